@@ -1,0 +1,78 @@
+package app.fullscreen;
+
+import amer.alomari.ArabicVideoSubtitleGenerator.FullscreenActivity;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * With kind 0 the owner is the FullscreenActivity. With any other kind it is a
+ * FullscreenAdCallback whose holder target is an AdActivityRef.
+ */
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
+    public final int kind;
+    public final Object owner;
+
+    public AdLoadCallback(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    public final void handleAdLoaded(InterstitialAd p0) {
+        switch (kind) {
+            case 0: {
+                FullscreenActivity activity = (FullscreenActivity) owner;
+                activity.interstitialAd = p0;
+                Log.i("FullscreenActivity", "onAdLoaded");
+                return;
+            }
+            default: {
+                AdActivityRef ref = (AdActivityRef) ((FullscreenAdCallback) owner).holder.target;
+                FullscreenActivity fullscreen = ref.activity;
+                fullscreen.interstitialAd = p0;
+                Log.i("FullscreenActivity", "onAdLoaded");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError p0) {
+        switch (kind) {
+            case 0:
+                FullscreenActivity fullscreen = (FullscreenActivity) owner;
+                // Another load is scheduled 5000 ms later on the calling thread's Looper, which
+                // new Handler() requires. Both kinds clear the stored ad on failure.
+                new Handler().postDelayed(new AdLoadRunnable(this), 5000);
+                Log.d("FullscreenActivity", p0.toString());
+                fullscreen.interstitialAd = null;
+                return;
+            default:
+                AdActivityRef ref = (AdActivityRef) ((FullscreenAdCallback) owner).holder.target;
+                FullscreenActivity fullscreen2 = ref.activity;
+                fullscreen2.interstitialAd = null;
+                final String errorMessage = p0.getMessage();
+                Log.i("FullscreenActivity", errorMessage);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd obj) {
+        // Both kinds share handleAdLoaded, which picks the activity by kind.
+        switch (kind) {
+            case 0: {
+                handleAdLoaded(obj);
+                return;
+            }
+            default: {
+                handleAdLoaded(obj);
+                return;
+            }
+        }
+    }
+}

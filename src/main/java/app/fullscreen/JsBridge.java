@@ -1,0 +1,97 @@
+package app.fullscreen;
+
+import amer.alomari.ArabicVideoSubtitleGenerator.FullscreenActivity;
+import amer.alomari.ArabicVideoSubtitleGenerator.R;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.widget.Button;
+
+public final class JsBridge {
+    public final FullscreenActivity activity;
+
+    public JsBridge(FullscreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public void receiveValueFromPHP(int value) {
+        FullscreenActivity activity = this.activity;
+        SharedPreferences preferences = activity.getSharedPreferences("AdsPref", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        // The field takes the stored value, not the received one. The new value reaches it only
+        // when ActionRunner rereads the preference, so the log prints the old value.
+        activity.showAdsFlag = preferences.getInt("showAds", 0);
+        // Writes only on change. apply() persists asynchronously.
+        if (activity.showAdsFlag != value) {
+            editor.putInt("showAds", value);
+            editor.apply();
+        }
+        Log.d("WebView", "Received value from PHP: " + activity.showAdsFlag);
+    }
+
+
+    @JavascriptInterface
+    public void receiveUserIdFromPHP(String userID) {
+        SharedPreferences preferences = this.activity.getSharedPreferences("AdsPref", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+
+        // null when no ID was ever stored. userID itself must be non-null, since equals is called
+        // on it.
+        String savedUserID = preferences.getString("userID", null);
+
+        if (!userID.equals(savedUserID)) {
+            editor.putString("userID", userID);
+            editor.apply();
+        }
+        Log.d("WebView", "Received userID from PHP: " + userID + " saved ID is " + savedUserID);
+    }
+
+    @JavascriptInterface
+    public void receiveLangFromPHP() {
+        FullscreenActivity activity = this.activity;
+        System.out.println("Why we are here?");
+        // full-screen, transparent language picker
+        activity.langDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+        activity.langDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        activity.langDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        activity.langDialog.setContentView(R.layout.lang_dialog);
+        // Neither back nor an outside touch dismisses the dialog, so it closes only through a
+        // button.
+        activity.langDialog.setCancelable(false);
+        activity.langDialog.setCanceledOnTouchOutside(false);
+        Button arButton = (Button) activity.langDialog.findViewById(R.id.btnAr);
+        Button enButton = (Button) activity.langDialog.findViewById(R.id.btnEn);
+        Button frButton = (Button) activity.langDialog.findViewById(R.id.btnFr);
+        Button esButton = (Button) activity.langDialog.findViewById(R.id.btnEs);
+        Button trButton = (Button) activity.langDialog.findViewById(R.id.btnTr);
+        // Each language button gets its own ActivityClickListener code, 12 to 16.
+        arButton.setOnClickListener(new ActivityClickListener(activity, 12));
+        enButton.setOnClickListener(new ActivityClickListener(activity, 13));
+        frButton.setOnClickListener(new ActivityClickListener(activity, 14));
+        esButton.setOnClickListener(new ActivityClickListener(activity, 15));
+        trButton.setOnClickListener(new ActivityClickListener(activity, 16));
+        activity.langDialog.show();
+    }
+    @JavascriptInterface
+    public void receiveShowAdsFromPHP(int value) {
+        // The show request is posted to the UI thread, because this method runs on the JavaScript
+        // thread.
+        ActionRunner runnable = new ActionRunner(value, 0, this);
+        this.activity.runOnUiThread(runnable);
+        // When ratedFlag is 0, ReloadRunnable mode 2 also runs on the main looper after 30 × 1000
+        // = 30,000 ms.
+        if (this.activity.ratedFlag == 0) {
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            mainHandler.postDelayed(new ReloadRunnable(this, 2), 30*1000);
+        }
+    }
+}
