@@ -1,0 +1,45 @@
+// Stand-in for WorkManager's ListenableWorker: holds the application context and the parameters the worker was created with.
+package androidx.work;
+
+import android.content.Context;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+public abstract class ListenableWorker {
+    private final Context appContext;
+    private final WorkerParameters params;
+
+    public ListenableWorker(Context appContext, WorkerParameters params) {
+        this.appContext = appContext.getApplicationContext();
+        this.params = params;
+    }
+
+    public final Context getApplicationContext() {
+        return appContext;
+    }
+
+    public final UUID getId() {
+        return params.id;
+    }
+
+    public h_2 getInputData() {
+        return h_2.c;
+    }
+
+    public WorkerFactory getWorkerFactory() {
+        return null;
+    }
+
+    public Executor getBackgroundExecutor() {
+        return null;
+    }
+
+    public concurrent.ListenableResult startWork() {
+        return null;
+    }
+
+    /** Outcome of a run: q_2 success, o_2 failure, p_2 retry. */
+    public abstract static class Result {
+    }
+}

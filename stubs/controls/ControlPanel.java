@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's control panel; library-internal uses only (ReloadRunnable case 23).
+package controls;
+
+public class ControlPanel {
+    public static int marker;
+
+    public void refresh() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx's ViewDragHelper; library-internal uses only (ReloadRunnable default).
+package drag;
+
+public class DragHelper {
+    public boolean continueSettling() {
+        return false;
+    }
+}

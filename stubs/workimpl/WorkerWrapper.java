@@ -1,0 +1,20 @@
+// Stand-in for WorkManager's WorkerWrapper, used only by MultiTaskRunnable's library-internal branches: plain.
+package workimpl;
+
+import androidx.work.ListenableWorker;
+import androidx.work.r_2;
+
+import futures.ResultFuture;
+import model.WorkDescription;
+
+public class WorkerWrapper {
+    public static final String TAG = "WorkerWrapper";
+
+    public ResultFuture resultFuture;
+    public WorkDescription workSpec;
+    public ListenableWorker worker;
+    public r_2 result;
+
+    public void onWorkFinished() {
+    }
+}

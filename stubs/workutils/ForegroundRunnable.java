@@ -1,0 +1,20 @@
+// Stand-in for WorkManager's WorkForegroundRunnable, used only by MultiTaskRunnable's library-internal branch: plain.
+package workutils;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.j_2;
+
+import futures.ResultFuture;
+import model.WorkDescription;
+
+public class ForegroundRunnable {
+    public static final String TAG = "WorkForegroundRunnable";
+
+    public ResultFuture future;
+    public WorkDescription workSpec;
+    public j_2 updater;
+    public Context context;
+    public ListenableWorker worker;
+}
