@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * With kind 0 the owner is the FullscreenActivity. With any other kind it is a
- * FullscreenAdCallback whose holder target is an AdActivityRef.
+ * FullscreenAdCallback whose runner target is a JsBridge.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
@@ -31,7 +31,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             }
             default: {
-                AdActivityRef ref = (AdActivityRef) ((FullscreenAdCallback) owner).holder.target;
+                JsBridge ref = (JsBridge) ((FullscreenAdCallback) owner).runner.target;
                 FullscreenActivity fullscreen = ref.activity;
                 fullscreen.interstitialAd = p0;
                 Log.i("FullscreenActivity", "onAdLoaded");
@@ -52,7 +52,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 fullscreen.interstitialAd = null;
                 return;
             default:
-                AdActivityRef ref = (AdActivityRef) ((FullscreenAdCallback) owner).holder.target;
+                JsBridge ref = (JsBridge) ((FullscreenAdCallback) owner).runner.target;
                 FullscreenActivity fullscreen2 = ref.activity;
                 fullscreen2.interstitialAd = null;
                 final String errorMessage = p0.getMessage();

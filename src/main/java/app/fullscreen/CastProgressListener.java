@@ -20,6 +20,6 @@ public final class CastProgressListener implements RemoteMediaClient.ProgressLis
             return;
         }
         int progress = (int) ((progressMs * 100) / durationMs);
-        activity.castProgressBar.setProgress(progress);
+        activity.seekBar.setProgress(progress);
     }
 }

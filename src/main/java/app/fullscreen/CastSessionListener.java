@@ -21,7 +21,7 @@ public final class CastSessionListener implements SessionManagerListener<CastSes
     public final void onSessionEnded(CastSession session, int error) {
         // The progress listener is detached before the session is dropped, so the old client stops
         // updating the progress bar.
-        activity.castControls.setVisibility(View.INVISIBLE);
+        activity.mediaRouteControl.setVisibility(View.INVISIBLE);
 
         CastSession castSession = activity.castSession;
         // Nothing more is done when no session was stored.
@@ -58,8 +58,8 @@ public final class CastSessionListener implements SessionManagerListener<CastSes
         }
 
         // Media is sent on session start only when a URL has been stored.
-        if (activity.castMediaUrl != null) {
-            activity.castMedia(activity.castMediaUrl, activity.castMediaTitle, activity.castSubtitleUrl, activity.castMediaType);
+        if (activity.savedUrl != null) {
+            activity.startPlayback(activity.savedUrl, activity.pendingUrl, activity.pendingToken, activity.pendingLanguage);
         }
 
         RemoteMediaClient remoteMediaClient2 = activity.castSession.getRemoteMediaClient();

@@ -24,12 +24,12 @@ public final class FileChooserClient extends WebChromeClient {
                                            FileChooserParams fileChooserParams) {
         // A callback left over from an earlier chooser is answered with null first, so that
         // request is not left waiting.
-        if (activity.filePathCallback != null) {
-            activity.filePathCallback.onReceiveValue(null);
-            activity.filePathCallback = null;
+        if (activity.fileChooserCallback != null) {
+            activity.fileChooserCallback.onReceiveValue(null);
+            activity.fileChooserCallback = null;
         }
 
-        activity.filePathCallback = filePathCallback;
+        activity.fileChooserCallback = filePathCallback;
 
         final Intent intent = fileChooserParams.createIntent();
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
@@ -40,11 +40,11 @@ public final class FileChooserClient extends WebChromeClient {
         intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
 
         try {
-            activity.fileChooserLauncher.launch(intent);
+            activity.permissionLauncher.a(intent);
         } catch (ActivityNotFoundException e) {
             // Returning false after clearing the callback tells WebView this client will not
             // invoke it.
-            activity.filePathCallback = null;
+            activity.fileChooserCallback = null;
             Toast.makeText(activity.getApplicationContext(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
             return false;
         }

@@ -53,7 +53,7 @@ public final class FileChooserResultHandler implements androidx.activity.result.
                 }
                 Uri data = intent.getData();
                 int flags = intent.getFlags();
-                if (FullscreenActivity.isPersistableUri(data) && data != null) {
+                if (FullscreenActivity.isValidUri(data) && data != null) {
                     try {
                         // Masking with 3 keeps only the read and write grant bits, the only flags
                         // this call accepts. A failure is logged and the selection still goes

@@ -30,7 +30,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import listeners.ActivityClickListener;
 import webfeatures.FeatureSupport;
 import webfeatures.WebResourceErrorUtils;
 import webfeatures.WebViewFeatures;
@@ -47,7 +46,7 @@ public final class FullscreenWebClient extends AssetLoaderClient {
     public final SharedPreferences.Editor editor;
     public static final int DEFAULT_VALUE = 0;
 
-    public FullscreenWebClient(FullscreenActivity activity, ActivityClickListener listener, SharedPreferences preferences, SharedPreferences.Editor editor) {
+    public FullscreenWebClient(FullscreenActivity activity, g2.f_2 listener, SharedPreferences preferences, SharedPreferences.Editor editor) {
         super(listener);
         this.activity = activity;
         this.preferences = preferences;

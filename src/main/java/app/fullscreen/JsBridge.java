@@ -60,26 +60,26 @@ public final class JsBridge {
         FullscreenActivity activity = this.activity;
         System.out.println("Why we are here?");
         // full-screen, transparent language picker
-        activity.langDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-        activity.langDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        activity.langDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        activity.langDialog.setContentView(R.layout.lang_dialog);
+        activity.languageDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+        activity.languageDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        activity.languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        activity.languageDialog.setContentView(R.layout.lang_dialog);
         // Neither back nor an outside touch dismisses the dialog, so it closes only through a
         // button.
-        activity.langDialog.setCancelable(false);
-        activity.langDialog.setCanceledOnTouchOutside(false);
-        Button arButton = (Button) activity.langDialog.findViewById(R.id.btnAr);
-        Button enButton = (Button) activity.langDialog.findViewById(R.id.btnEn);
-        Button frButton = (Button) activity.langDialog.findViewById(R.id.btnFr);
-        Button esButton = (Button) activity.langDialog.findViewById(R.id.btnEs);
-        Button trButton = (Button) activity.langDialog.findViewById(R.id.btnTr);
-        // Each language button gets its own ActivityClickListener code, 12 to 16.
-        arButton.setOnClickListener(new ActivityClickListener(activity, 12));
-        enButton.setOnClickListener(new ActivityClickListener(activity, 13));
-        frButton.setOnClickListener(new ActivityClickListener(activity, 14));
-        esButton.setOnClickListener(new ActivityClickListener(activity, 15));
-        trButton.setOnClickListener(new ActivityClickListener(activity, 16));
-        activity.langDialog.show();
+        activity.languageDialog.setCancelable(false);
+        activity.languageDialog.setCanceledOnTouchOutside(false);
+        Button arButton = (Button) activity.languageDialog.findViewById(R.id.btnAr);
+        Button enButton = (Button) activity.languageDialog.findViewById(R.id.btnEn);
+        Button frButton = (Button) activity.languageDialog.findViewById(R.id.btnFr);
+        Button esButton = (Button) activity.languageDialog.findViewById(R.id.btnEs);
+        Button trButton = (Button) activity.languageDialog.findViewById(R.id.btnTr);
+        // Each language button gets its own ClickDispatcher code, 12 to 16.
+        arButton.setOnClickListener(new ClickDispatcher(activity, 12));
+        enButton.setOnClickListener(new ClickDispatcher(activity, 13));
+        frButton.setOnClickListener(new ClickDispatcher(activity, 14));
+        esButton.setOnClickListener(new ClickDispatcher(activity, 15));
+        trButton.setOnClickListener(new ClickDispatcher(activity, 16));
+        activity.languageDialog.show();
     }
     @JavascriptInterface
     public void receiveShowAdsFromPHP(int value) {

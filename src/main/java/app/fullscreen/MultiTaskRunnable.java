@@ -97,10 +97,10 @@ public final class MultiTaskRunnable implements Runnable {
                 FullscreenActivity fullscreenActivity = (FullscreenActivity) this.target;
                 // A URL arriving before the WebView is ready is dropped, not queued. currentUrl
                 // changes only when a load really starts.
-                if (fullscreenActivity.webViewReady) {
+                if (fullscreenActivity.isResumed) {
                     String str = (String) this.argument;
                     fullscreenActivity.currentUrl = str;
-                    fullscreenActivity.webView.loadUrl(str, fullscreenActivity.requestHeaders);
+                    fullscreenActivity.webView.loadUrl(str, fullscreenActivity.extraHeaders);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package amer.alomari.ArabicVideoSubtitleGenerator;
 
 import app.fullscreen.ActivityTask;
 import app.fullscreen.AdLoadCallback;
+import app.fullscreen.CastProgressListener;
 import app.fullscreen.CastSessionListener;
 import app.fullscreen.ClickDispatcher;
 import app.fullscreen.ClickHandler;
@@ -14,7 +15,7 @@ import app.fullscreen.HideRunnable;
 import app.fullscreen.JsBridge;
 import app.fullscreen.MultiTaskRunnable;
 import app.fullscreen.NotificationClickListener;
-import app.fullscreen.PlayerEventListener;
+import app.fullscreen.NoOpListener;
 import app.fullscreen.RateClickListener;
 import app.fullscreen.ReloadRunnable;
 import app.fullscreen.SeekBarListener;
@@ -157,6 +158,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     public ProgressDialog progressDialog = null;
     public final int appVersion = 245;
     public RemoteMediaClient remoteMediaClient;
+    public final CastProgressListener castProgressListener = new CastProgressListener(this);
     public String firebaseToken = "", pendingUrl, pendingToken, savedUrl;
     public int languageIndex, showAdsFlag, launchCount, ratedFlag, pendingState = 0;
     public boolean isFullscreen = false, leftApp = false, isResumed = false;
@@ -518,7 +520,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         playerBuilder.t = true;
         player = new e0_2(playerBuilder);
 
-        PlayerEventListener playerListener = new PlayerEventListener();
+        NoOpListener playerListener = new NoOpListener();
         player.l.a(playerListener);
 
         if (playerView != null) {

@@ -148,7 +148,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // creates no duplicate.
                     if (Build.VERSION.SDK_INT >= 26) {
                         NotificationChannel channel;
-                        NotificationChannels.prepare();
+                        NotificationChannels.noOp();
                         channel = NotificationChannels.createTranslationChannel(getString(R.string.default_notification_channel_id));
 
                         mNotificationManager.createNotificationChannel(channel);
@@ -198,34 +198,38 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // reading whatever firebaseToken was saved before, or null.
         if (token != null && android_id != null) {
             prefs.edit().putString("firebaseToken", token).apply();
-            String secret = android_id + "YOUR_TOKEN_SECRET";
-            MessageDigest digest;
-            try {
-                // Every Java platform must provide SHA-256, so this catch is not expected to run.
-                digest = MessageDigest.getInstance("SHA-256");
-            } catch (NoSuchAlgorithmException e) {
-                throw new RuntimeException(e);
-            }
-            // getBytes uses the default charset, which is UTF-8 on Android.
-            byte[] secretHash = digest.digest(secret.getBytes());
-            StringBuilder hexString = new StringBuilder();
-            // Masking with 0xff keeps negative bytes positive: -1 gives "ff" rather than
-            // "ffffffff". A byte of 10 gives "a", padded to "0a", so the 32-byte digest always
-            // becomes 64 hex characters.
-            for (byte b : secretHash) {
-                String hex = Integer.toHexString(0xff & b);
-                if (hex.length() == 1) {
-                    hexString.append('0');
-                }
-                hexString.append(hex);
-            }
-
-        String encryptedToken = hexString.toString();
+            String encryptedToken = hashUserId(android_id);
 
             // The upload runs on its own thread, so onNewToken returns before it finishes and
             // never sees its outcome.
             Thread thread = new Thread(new TokenUploadTask(token, android_id, encryptedToken, 0));
             thread.start();
         }
+    }
+
+    /** SHA-256 of the user id and the token secret, as 64 hex characters; sent with each token upload. */
+    public static String hashUserId(String android_id) {
+        String secret = android_id + "YOUR_TOKEN_SECRET";
+        MessageDigest digest;
+        try {
+            // Every Java platform must provide SHA-256, so this catch is not expected to run.
+            digest = MessageDigest.getInstance("SHA-256");
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
+        // getBytes uses the default charset, which is UTF-8 on Android.
+        byte[] secretHash = digest.digest(secret.getBytes());
+        StringBuilder hexString = new StringBuilder();
+        // Masking with 0xff keeps negative bytes positive: -1 gives "ff" rather than
+        // "ffffffff". A byte of 10 gives "a", padded to "0a", so the 32-byte digest always
+        // becomes 64 hex characters.
+        for (byte b : secretHash) {
+            String hex = Integer.toHexString(0xff & b);
+            if (hex.length() == 1) {
+                hexString.append('0');
+            }
+            hexString.append(hex);
+        }
+        return hexString.toString();
     }
 }

@@ -19,8 +19,7 @@ import androidx.work.q_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import firebase.FirebaseAppHolder;
-import messaging.TaskRunnable;
+import x7.a_2;
 
 /**
  * When a network is available, fetches the current FCM token and hands it, with the saved token
@@ -43,11 +42,11 @@ public class MyWorker extends Worker {
                 Log.i("MyWorker","doWork triggered saved token " + savedToken + " userid " + android_id);
                 FirebaseMessaging mFirebaseMessaging;
                 synchronized (FirebaseMessaging.class) {
-                    mFirebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefault());
+                    mFirebaseMessaging = FirebaseMessaging.getInstance(r7.g_2.c());
                 }
 
                 TaskCompletionSource source = new TaskCompletionSource();
-                TaskRunnable task = new TaskRunnable(mFirebaseMessaging, source, 3);
+                a_2 task = new a_2(mFirebaseMessaging, source, 3);
                 mFirebaseMessaging.f.execute(task);
                 source.getTask().addOnCompleteListener(new TokenCompleteListener(this, savedToken, prefs, android_id));
                 // Returned right after the listener is attached, without waiting for the token

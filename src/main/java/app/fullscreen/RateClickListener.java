@@ -1,0 +1,37 @@
+package app.fullscreen;
+
+import amer.alomari.ArabicVideoSubtitleGenerator.FullscreenActivity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * The rating dialog's button: it closes the dialog, stores isRated and asks for the in-app review
+ * (showLast) or opens the app's store page.
+ */
+public final class RateClickListener implements View.OnClickListener {
+    public final FullscreenActivity activity;
+    public final boolean showLast;
+
+    public RateClickListener(FullscreenActivity activity, boolean showLast) {
+        this.activity = activity;
+        this.showLast = showLast;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = activity.ratingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        activity.ratedFlag = 1;
+        activity.getApplicationContext().getSharedPreferences("Language", 0).edit().putInt("isRated", 1).apply();
+        if (showLast) {
+            activity.requestInAppReview();
+        } else {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        }
+    }
+}
