@@ -26,7 +26,6 @@ public final class RateClickListener implements View.OnClickListener {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        activity.ratedFlag = 1;
         activity.getApplicationContext().getSharedPreferences("Language", 0).edit().putInt("isRated", 1).apply();
         if (showLast) {
             activity.requestInAppReview();
