@@ -86,10 +86,10 @@ public final class DownloadStarter implements DownloadListener {
                     message = "يتم تحميل الفيديو الى مجلد التحميل داخل الاستديو الخاص بجهازك\n";
                     Toast.makeText(this.activity.getApplicationContext(),message,Toast.LENGTH_LONG).show();
                 } else if (activity.languageIndex == 3) {
-                    message = "El video se descarga a la carpeta de descargas dentro del estudio\u00a0en su dispositivo";
+                    message = "La vidéo est téléchargée dans le dossier de téléchargement du studio sur votre appareil";
                     Toast.makeText(this.activity.getApplicationContext(),message,Toast.LENGTH_LONG).show();
                 } else if (activity.languageIndex == 4) {
-                    message = "La vidéo est téléchargée dans le dossier de téléchargement du studio sur votre appareil";
+                    message = "El video se descarga a la carpeta de descargas dentro del estudio\u00a0en su dispositivo";
                     Toast.makeText(this.activity.getApplicationContext(),message,Toast.LENGTH_LONG).show();
                 } else if (activity.languageIndex == 5) {
                     message = "Video, cihazınızdaki stüdyonun içindeki indirme klasörüne indirilir";

@@ -65,12 +65,12 @@ public final class FileChooserResultHandler implements androidx.activity.result.
                     }
                 }
                 // URIs under this storage authority are refused. languageIndex 2 to 5 select the
-                // Arabic, Spanish, French or Turkish message, and any other value selects English.
+                // Arabic, French, Spanish or Turkish message, and any other value selects English.
                 // The chooser is then answered with null.
                 if (data != null && data.toString().startsWith("content://com.google.android.apps.docs.storage")) {
                     Context applicationContext = fullscreenActivity.getApplicationContext();
                     int languageIndex = fullscreenActivity.languageIndex;
-                    Toast.makeText(applicationContext, languageIndex != 2 ? languageIndex != 3 ? languageIndex != 4 ? languageIndex != 5 ? "You can upload videos stored on your device only..." : "Yalnızca cihazınızda depolanan videoları yükleyebilirsiniz..." : "Vous pouvez télécharger des vidéos stockées sur votre appareil uniquement..." : "Puede cargar videos almacenados en su dispositivo únicamente..." : "يمكنك رفع فيديوهات مخزنة على جهازك فقط...", 1).show();
+                    Toast.makeText(applicationContext, languageIndex != 2 ? languageIndex != 3 ? languageIndex != 4 ? languageIndex != 5 ? "You can upload videos stored on your device only..." : "Yalnızca cihazınızda depolanan videoları yükleyebilirsiniz..." : "Puede cargar videos almacenados en su dispositivo únicamente..." : "Vous pouvez télécharger des vidéos stockées sur votre appareil uniquement..." : "يمكنك رفع فيديوهات مخزنة على جهازك فقط...", 1).show();
                     ValueCallback valueCallback2 = fullscreenActivity.fileChooserCallback;
                     if (valueCallback2 != null) {
                         valueCallback2.onReceiveValue(null);
