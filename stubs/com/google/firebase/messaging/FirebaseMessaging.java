@@ -2,6 +2,7 @@
 package com.google.firebase.messaging;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FirebaseMessaging {
@@ -21,6 +22,9 @@ public class FirebaseMessaging {
 
     public static synchronized FirebaseMessaging getInstance(r7.g_2 app) {
         if (instance == null || instance.app != app) {
+            if (instance != null) {
+                ((ExecutorService) instance.f).shutdown();
+            }
             instance = new FirebaseMessaging(app);
         }
         return instance;

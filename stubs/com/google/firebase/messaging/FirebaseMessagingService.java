@@ -1,4 +1,4 @@
-// Stand-in for FirebaseMessagingService: onStartCommand hands a message (the intent's extras) to onMessageReceived, or a NEW_TOKEN intent's token to onNewToken, on a background thread, then stops itself.
+// Stand-in for FirebaseMessagingService: onStartCommand hands a message (the intent's extras) to onMessageReceived, or a NEW_TOKEN intent's token to onNewToken, on a background thread, then stops itself; onDestroy ends that thread.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -44,5 +44,11 @@ public class FirebaseMessagingService extends Service {
             }
         });
         return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 }
