@@ -70,7 +70,7 @@ public class CastTest {
         assertEquals(android.R.drawable.ic_media_pause, icon());
 
         client.streamDuration = 120000;
-        idle(30);
+        idle(31); // the last 1 s tick lands between 30 and 31 s: 25 %
         assertEquals(25, activity.seekBar.getProgress());
 
         tapCast();
