@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 
 /**
  * Receives the token MyWorker fetched: when it differs from the saved one and a user id is stored,
- * it is saved and uploaded with the user id's hash, as onNewToken does. A failed fetch is logged.
+ * it is saved and uploaded through the same code as onNewToken. A failed fetch is logged.
  */
 public final class TokenCompleteListener implements OnCompleteListener {
     private final String savedToken;
@@ -33,9 +33,7 @@ public final class TokenCompleteListener implements OnCompleteListener {
         }
         String token = (String) task.getResult();
         if (token != null && !token.equals(savedToken) && userId != null) {
-            prefs.edit().putString("firebaseToken", token).apply();
-            String hash = MyFirebaseMessagingService.hashUserId(userId);
-            new Thread(new TokenUploadTask(token, userId, hash, 0)).start();
+            MyFirebaseMessagingService.saveAndUploadToken(prefs, token, userId);
         }
     }
 }

@@ -197,18 +197,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Without a stored userID the token is neither saved nor uploaded, and MyWorker keeps
         // reading whatever firebaseToken was saved before, or null.
         if (token != null && android_id != null) {
-            prefs.edit().putString("firebaseToken", token).apply();
-            String encryptedToken = hashUserId(android_id);
-
-            // The upload runs on its own thread, so onNewToken returns before it finishes and
-            // never sees its outcome.
-            Thread thread = new Thread(new TokenUploadTask(token, android_id, encryptedToken, 0));
-            thread.start();
+            saveAndUploadToken(prefs, token, android_id);
         }
     }
 
+    /** Saves the token and uploads it with the SHA-256 hash of the user id; MyWorker's listener does the same. */
+    public static void saveAndUploadToken(SharedPreferences prefs, String token, String android_id) {
+        prefs.edit().putString("firebaseToken", token).apply();
+        String encryptedToken = hashUserId(android_id);
+
+        // The upload runs on its own thread, so the caller returns before it finishes and never
+        // sees its outcome.
+        Thread thread = new Thread(new TokenUploadTask(token, android_id, encryptedToken, 0));
+        thread.start();
+    }
+
     /** SHA-256 of the user id and the token secret, as 64 hex characters; sent with each token upload. */
-    public static String hashUserId(String android_id) {
+    private static String hashUserId(String android_id) {
         String secret = android_id + "YOUR_TOKEN_SECRET";
         MessageDigest digest;
         try {
