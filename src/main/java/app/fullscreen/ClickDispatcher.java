@@ -91,9 +91,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 int zero = FullscreenActivity.ZERO;
-                // 1 is portrait. The player view becomes INVISIBLE (4) and the web view VISIBLE
-                // (0).
+                // 1 is portrait, and full screen is left as onKeyDown's back does. The player view
+                // becomes INVISIBLE (4) and the web view VISIBLE (0).
                 fullscreenActivity.setRequestedOrientation(1);
+                fullscreenActivity.isFullscreen = false;
                 StyledPlayerView styledPlayerView = fullscreenActivity.playerView;
                 if (styledPlayerView != null) {
                     styledPlayerView.setVisibility(4);

@@ -118,6 +118,12 @@ public class PlaybackTest {
         assertTrue(player.released);
         assertNull(activity.player);
         assertShown(activity, View.INVISIBLE, View.VISIBLE);
+
+        // Back after close goes back in the WebView's history, as with no video played.
+        shadowOf(activity.webView).pushEntryToHistory("https://subtitles.example/page.php");
+        shadowOf(activity.webView).pushEntryToHistory("https://captions-service.example/userfiles.php");
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
     }
 
     @Test
