@@ -45,6 +45,8 @@ public final class FullscreenWebClient extends AssetLoaderClient {
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
     public static final int DEFAULT_VALUE = 0;
+    // Set by a main-frame error; the load still finishes, and that finish must not clear the retry count.
+    private boolean loadFailed;
 
     public FullscreenWebClient(FullscreenActivity activity, g2.f_2 listener, SharedPreferences preferences, SharedPreferences.Editor editor) {
         super(listener);
@@ -65,6 +67,7 @@ public final class FullscreenWebClient extends AssetLoaderClient {
         // Only main-frame failures get a retry or the dialog. Failed subresources still reach the
         // progress dismissal below.
         if (request.isForMainFrame()) {
+            loadFailed = true;
             FeatureSupport featureSupport = WebViewFeatures.descriptionFeature;
             // The framework implementation is preferred over the WebView compat one. If neither is
             // available, the exception leaves the callback.
@@ -167,8 +170,12 @@ public final class FullscreenWebClient extends AssetLoaderClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        // A completed load clears the retry count used by onReceivedError.
-        activity.pendingState =0;
+        // A load that completed without a main-frame error clears the retry count used by
+        // onReceivedError.
+        if (!loadFailed) {
+            activity.pendingState =0;
+        }
+        loadFailed = false;
         ProgressDialog progressDialog = activity.progressDialog;
         if (progressDialog != null && progressDialog.isShowing() && !activity.isFinishing()) {
             activity.progressDialog.dismiss();
@@ -317,9 +324,8 @@ public final class FullscreenWebClient extends AssetLoaderClient {
         }
 
         System.out.println("--------- out URL" + str);
-        // Links to these schemes and hosts leave the WebView. If either start throws
-        // ActivityNotFoundException, the second start is skipped and the fallback page is loaded
-        // in the WebView.
+        // Links to these schemes and hosts leave the WebView. If the start throws
+        // ActivityNotFoundException, the fallback page is loaded in the WebView.
         if (str != null && (str.startsWith("whatsapp://") || str.startsWith("tg:")
                 || str.startsWith("https://captions-service.example/userfiles/output/")
                 || str.startsWith("mailto:")
@@ -332,9 +338,6 @@ public final class FullscreenWebClient extends AssetLoaderClient {
             try {
                 webView.getContext().startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(str.replace("+", ""))));
-                Uri parse = Uri.parse(str);
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
-                activity.startActivity(intent);
 
             } catch (ActivityNotFoundException unused2) {
                 webView.loadUrl("https://developer-site.example");
@@ -346,11 +349,13 @@ public final class FullscreenWebClient extends AssetLoaderClient {
         // branches below consumes it.
         if (str == null || !str.startsWith("https://captions-service.example/fullscreen.php")) {
             if (str != null && str.equals("market://details?id=com.example.ArabicVideoSubtitleGenerator")) {
-                webView.getContext().startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(str.replace("+", ""))));
-                Uri parse2 = Uri.parse(str);
-                Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
-                activity.startActivity(intent2);
+                try {
+                    webView.getContext().startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse(str.replace("+", ""))));
+                } catch (ActivityNotFoundException unused3) {
+                    // Without an app for market links nothing opens.
+                    return true;
+                }
                 // new Handler() binds to the calling thread's looper, which is the UI thread for
                 // WebView callbacks. ReloadRunnable runs 5000 ms after the store is opened.
                 new Handler().postDelayed(new ReloadRunnable(webView, 1), 5000L);

@@ -81,13 +81,16 @@ public class WebClientTest {
         assertTrue(c.shouldOverrideUrlLoading(a.webView, "tg://resolve?domain=x"));
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " tg://resolve?domain=x", view.getAction() + " " + view.getDataString());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
-        shadowOf(app).clearNextStartedActivities();
         String market = "market://details?id=com.example.ArabicVideoSubtitleGenerator";
         assertTrue(c.shouldOverrideUrlLoading(a.webView, market));
         assertEquals(market, shadowOf(app).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("https://webapp.example", shadowOf(a.webView).getLastLoadedUrl());
+        shadowOf(app).checkActivities(true); // no store app on the device
+        assertTrue(c.shouldOverrideUrlLoading(a.webView, market));
     }
 
     @Test
@@ -135,18 +138,25 @@ public class WebClientTest {
     public void timeoutIsRetriedThreeTimesThenLocalizedDialog() {
         FullscreenActivity a = start();
         ShadowWebView web = shadowOf(a.webView);
-        for (int i = 1; i <= 3; i++) {
+        WebViewClient c = client(a);
+        for (int i = 1; i <= 4; i++) { // a failed load still starts and finishes
+            assertFalse(errorDialogShown(a));
+            c.onPageStarted(a.webView, "https://subtitles.example/p", null);
             error(a, -8, true);
-            assertEquals(i, web.getReloadInvocations());
+            c.onPageFinished(a.webView, "https://subtitles.example/p");
+            assertEquals(Math.min(i, 3), web.getReloadInvocations());
         }
-        assertFalse(errorDialogShown(a));
-        error(a, -8, true);
-        assertEquals(3, web.getReloadInvocations());
         assertTrue(errorDialogShown(a));
         assertEquals("Erreur lors du chargement de l'application", ((TextView) a.spareDialog.findViewById(R.id.txtTitleImo)).getText());
         View retry = a.spareDialog.findViewById(R.id.btnretry);
         assertEquals("Recommencez", ((TextView) retry).getText());
         assertEquals(11, ((ClickDispatcher) shadowOf(retry).getOnClickListener()).action);
+
+        a.spareDialog.dismiss();
+        c.onPageStarted(a.webView, "https://subtitles.example/p", null);
+        c.onPageFinished(a.webView, "https://subtitles.example/p");
+        error(a, -8, true); // a good load starts the count again
+        assertEquals(4, web.getReloadInvocations());
     }
 
     @Test
