@@ -27,14 +27,14 @@ public final class JsBridge {
         FullscreenActivity activity = this.activity;
         SharedPreferences preferences = activity.getSharedPreferences("AdsPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        // The field takes the stored value, not the received one. The new value reaches it only
-        // when ActionRunner rereads the preference, so the log prints the old value.
         activity.showAdsFlag = preferences.getInt("showAds", 0);
-        // Writes only on change. apply() persists asynchronously.
+        // Writes only on change. apply() persists asynchronously. The field then holds the received
+        // value.
         if (activity.showAdsFlag != value) {
             editor.putInt("showAds", value);
             editor.apply();
         }
+        activity.showAdsFlag = value;
         Log.d("WebView", "Received value from PHP: " + activity.showAdsFlag);
     }
 
@@ -59,27 +59,31 @@ public final class JsBridge {
     public void receiveLangFromPHP() {
         FullscreenActivity activity = this.activity;
         System.out.println("Why we are here?");
-        // full-screen, transparent language picker
-        activity.languageDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-        activity.languageDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        activity.languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        activity.languageDialog.setContentView(R.layout.lang_dialog);
-        // Neither back nor an outside touch dismisses the dialog, so it closes only through a
-        // button.
-        activity.languageDialog.setCancelable(false);
-        activity.languageDialog.setCanceledOnTouchOutside(false);
-        Button arButton = (Button) activity.languageDialog.findViewById(R.id.btnAr);
-        Button enButton = (Button) activity.languageDialog.findViewById(R.id.btnEn);
-        Button frButton = (Button) activity.languageDialog.findViewById(R.id.btnFr);
-        Button esButton = (Button) activity.languageDialog.findViewById(R.id.btnEs);
-        Button trButton = (Button) activity.languageDialog.findViewById(R.id.btnTr);
-        // Each language button gets its own ClickDispatcher code, 12 to 16.
-        arButton.setOnClickListener(new ClickDispatcher(activity, 12));
-        enButton.setOnClickListener(new ClickDispatcher(activity, 13));
-        frButton.setOnClickListener(new ClickDispatcher(activity, 14));
-        esButton.setOnClickListener(new ClickDispatcher(activity, 15));
-        trButton.setOnClickListener(new ClickDispatcher(activity, 16));
-        activity.languageDialog.show();
+        // The bridge is called on WebView's JavaScript thread, so the picker is built and shown on
+        // the UI thread.
+        activity.runOnUiThread(() -> {
+            // full-screen, transparent language picker
+            activity.languageDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+            activity.languageDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            activity.languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            activity.languageDialog.setContentView(R.layout.lang_dialog);
+            // Neither back nor an outside touch dismisses the dialog, so it closes only through a
+            // button.
+            activity.languageDialog.setCancelable(false);
+            activity.languageDialog.setCanceledOnTouchOutside(false);
+            Button arButton = (Button) activity.languageDialog.findViewById(R.id.btnAr);
+            Button enButton = (Button) activity.languageDialog.findViewById(R.id.btnEn);
+            Button frButton = (Button) activity.languageDialog.findViewById(R.id.btnFr);
+            Button esButton = (Button) activity.languageDialog.findViewById(R.id.btnEs);
+            Button trButton = (Button) activity.languageDialog.findViewById(R.id.btnTr);
+            // Each language button gets its own ClickDispatcher code, 12 to 16.
+            arButton.setOnClickListener(new ClickDispatcher(activity, 12));
+            enButton.setOnClickListener(new ClickDispatcher(activity, 13));
+            frButton.setOnClickListener(new ClickDispatcher(activity, 14));
+            esButton.setOnClickListener(new ClickDispatcher(activity, 15));
+            trButton.setOnClickListener(new ClickDispatcher(activity, 16));
+            activity.languageDialog.show();
+        });
     }
     @JavascriptInterface
     public void receiveShowAdsFromPHP(int value) {

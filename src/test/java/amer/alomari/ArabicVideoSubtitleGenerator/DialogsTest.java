@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -105,9 +106,13 @@ public class DialogsTest {
     }
 
     @Test
-    public void pageLanguageRequestOpensPickerWhosePickLoadsAndStoresLanguage() {
+    public void pageLanguageRequestOpensPickerWhosePickLoadsAndStoresLanguage() throws InterruptedException {
         FullscreenActivity activity = launch(1).get();
-        ((JsBridge) shadowOf(activity.webView).getJavascriptInterface("AndroidFunction")).receiveLangFromPHP();
+        // The page calls the bridge on WebView's JavaScript thread, not the main thread.
+        Thread page = new Thread(((JsBridge) shadowOf(activity.webView).getJavascriptInterface("AndroidFunction"))::receiveLangFromPHP);
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = activity.languageDialog;
         assertTrue(picker.isShowing());
 
