@@ -46,7 +46,7 @@ public final class CastSessionListener implements SessionManagerListener<CastSes
         activity.castSession = session;
         ImageView imageView = activity.playPauseButton;
         // The icon shows the next action, so it is pause while remote playback runs.
-        if (session.getRemoteMediaClient().isPlaying()) {
+        if (session.getRemoteMediaClient() != null && session.getRemoteMediaClient().isPlaying()) {
             imageView.setImageResource(android.R.drawable.ic_media_pause);
         } else {
             imageView.setImageResource(android.R.drawable.ic_media_play);

@@ -159,6 +159,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     public final int appVersion = 245;
     public RemoteMediaClient remoteMediaClient;
     public final CastProgressListener castProgressListener = new CastProgressListener(this);
+    public final CastSessionListener castSessionListener = new CastSessionListener(this);
     public String firebaseToken = "", pendingUrl, pendingToken, savedUrl;
     public int languageIndex, showAdsFlag, launchCount, ratedFlag, pendingState = 0;
     public boolean isFullscreen = false, leftApp = false, isResumed = false;
@@ -1007,8 +1008,8 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         // Set up the MediaRouteButton
         MediaRouteButton mediaRouteButton = findViewById(R.id.media_route_button);
         CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mediaRouteButton);
-        // Add a Cast session listener
-        sessionManager.addSessionManagerListener(new CastSessionListener(this), CastSession.class);
+        // Add a Cast session listener; onDestroy removes it
+        sessionManager.addSessionManagerListener(castSessionListener, CastSession.class);
 
         // Serve "/assets/" paths on the site domain from the app
         ArrayList<l0.b_2> arrayList = new ArrayList<>();
@@ -1462,6 +1463,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         if (languageDialog != null && languageDialog.isShowing()) {
             languageDialog.dismiss();
         }
+        castContext.getSessionManager().removeSessionManagerListener(castSessionListener, CastSession.class);
         super.onDestroy();
     }
 

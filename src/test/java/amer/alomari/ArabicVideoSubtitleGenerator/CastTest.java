@@ -2,6 +2,7 @@ package amer.alomari.ArabicVideoSubtitleGenerator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -107,6 +109,15 @@ public class CastTest {
         assertEquals(60000, client.getApproximateStreamPosition());
         listener.onProgressChanged(activity.seekBar, 10, false);
         assertEquals(60000, client.getApproximateStreamPosition());
+    }
+
+    @Test
+    public void destroyedActivityNoLongerHearsSessions() {
+        ActivityController<FullscreenActivity> rotated = Robolectric.buildActivity(FullscreenActivity.class).setup();
+        rotated.pause().stop().destroy();
+        tapCast();
+        assertNull(rotated.get().castSession);
+        assertNotNull(activity.castSession);
     }
 
     @Test

@@ -18,6 +18,10 @@ public class SessionManager {
         listeners.add((SessionManagerListener<CastSession>) listener);
     }
 
+    public <T> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
+        listeners.remove(listener);
+    }
+
     // Called by the cast button: starts a session with the device, or ends the current one.
     void toggleSession() {
         if (currentSession == null) {
