@@ -847,7 +847,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
             String authUrl;
             try {
-                authUrl = "https://subtitles.example?action=auth&sub=" + googleId + "&code=1&type=googleSDK&name=" + URLEncoder.encode(fullName, "UTF-8")
+                authUrl = "https://subtitles.example?action=auth&sub=" + googleId + "&code=1&type=googleSDK&name=" + URLEncoder.encode(fullName != null ? fullName : "", "UTF-8")
                         + "&email=" + URLEncoder.encode(email, "UTF-8")
                         + "&token=" + hashedToken + "&idToken=" + idToken;
             } catch (UnsupportedEncodingException e) {

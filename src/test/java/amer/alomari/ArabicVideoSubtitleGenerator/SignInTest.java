@@ -64,6 +64,11 @@ public class SignInTest {
         assertEquals("https://subtitles.example?action=auth&sub=1077&code=1&type=googleSDK&name=Ann+Lee"
                 + "&email=ann%40mail.example&token=aa6c12df91b7d1087db9f3d5d77e9ac5&idToken=id.tok",
                 shadowOf(activity.webView).getLastLoadedUrl());
+
+        // An account without a display name signs in with an empty name.
+        shadowOf(activity).receiveResult(followOAuthLink().intent, Activity.RESULT_OK,
+                GoogleSignIn.putAccount(new Intent(), new GoogleSignInAccount("1077", null, "ann@mail.example", "id.tok")));
+        assertTrue(shadowOf(activity.webView).getLastLoadedUrl().contains("&name=&email=ann%40mail.example&"));
     }
 
     @Test
