@@ -237,7 +237,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                 if (Build.VERSION.SDK_INT >= 34) {
                     c0.h_2.a(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}, code_permission);
                 }} else if (Build.VERSION.SDK_INT == 33) {
-                c0.h_2.a(FullscreenActivity.this, new String[]{android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_AUDIO,}, code_permission);
+                c0.h_2.a(FullscreenActivity.this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS,}, code_permission);
             } else {
                 c0.h_2.a(FullscreenActivity.this, new String[]{manifest_permission}, code_permission);
             }

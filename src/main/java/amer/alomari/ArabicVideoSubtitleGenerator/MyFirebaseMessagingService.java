@@ -69,20 +69,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     String imageUri = (String) objects.getOrDefault("image", null);
 
                     Bitmap bitmap = null;
+                    HttpURLConnection connection = null;
                     // Any IOException, including a malformed image URL, leaves bitmap null and the
                     // notification is posted without a picture.
                     try {
                         URL url = new URL(imageUri);
-                        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                        connection = (HttpURLConnection) url.openConnection();
                         connection.setDoInput(true);
                         connection.connect();
                         // Any status other than 200 also leaves bitmap null.
                         if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             InputStream input = connection.getInputStream();
                             bitmap = BitmapFactory.decodeStream(input);
+                            input.close();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        // The connection is closed whatever the outcome.
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                     }
                     uriToBitmap = bitmap;
                     largeIcon = uriToBitmap;
