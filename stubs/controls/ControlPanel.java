@@ -2,8 +2,6 @@
 package controls;
 
 public class ControlPanel {
-    public static int marker;
-
     public void refresh() {
     }
 }

@@ -2,8 +2,6 @@
 package playerui;
 
 public class ControllerView {
-    public static int marker;
-
     public void update(boolean force) {
     }
 }

@@ -2,8 +2,6 @@
 package playerui;
 
 public class ControlsManager {
-    public static float[] values;
-
     public void refresh() {
     }
 }

@@ -2,8 +2,6 @@
 package androidx.lifecycle;
 
 public class j0_2 {
-    public static j0_2 w;
-
     public int o;
     public int p;
     public boolean q;

@@ -52,45 +52,37 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int zero = FullscreenActivity.ZERO;
                 // Cases 2 to 6 and 12 to 16 pass the same number, message and language code
                 // triples, so keep both sets in step.
                 fullscreenActivity.showNotificationDialog(2, "الرجاء الانتظار ، تتم معالجة طلبك...", "ar");
                 return;
             }
             case 3: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.showNotificationDialog(1, "Please wait for page to load...", "en");
                 return;
             }
             case 4: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.showNotificationDialog(3, "Veuillez attendre que la page se charge...", "fr");
                 return;
             }
             case 5: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.showNotificationDialog(4, "Por favor espere a que cargue la página...", "es");
                 return;
             }
             case 6: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.showNotificationDialog(5, "Lütfen sayfanın yüklenmesini bekleyin...", "tr");
                 return;
             }
             case 7: {
-                int zero = FullscreenActivity.ZERO;
                 // Each click changes the subtitle size by 5. Case 8 is the matching decrease.
                 fullscreenActivity.adjustSubtitleSize(5);
                 return;
             }
             case 8: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.adjustSubtitleSize(-5);
                 return;
             }
             case 9: {
-                int zero = FullscreenActivity.ZERO;
                 // 1 is portrait, and full screen is left as onKeyDown's back does. The player view
                 // becomes INVISIBLE (4) and the web view VISIBLE (0).
                 fullscreenActivity.setRequestedOrientation(1);
@@ -128,7 +120,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int zero = FullscreenActivity.ZERO;
                 // orientation 1 is portrait, so this toggles to landscape (0), and any other
                 // orientation goes to portrait.
                 if (fullscreenActivity.getResources().getConfiguration().orientation == 1) {
@@ -140,7 +131,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             case 11: {
-                int zero = FullscreenActivity.ZERO;
                 // Restart the app from its launch activity
                 Context applicationContext = fullscreenActivity.getApplicationContext();
                 // This needs a launch intent for the package, because getLaunchIntentForPackage
@@ -155,27 +145,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.switchLanguage(2, "الرجاء الانتظار ، تتم معالجة طلبك...", "ar");
                 return;
             }
             case 13: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.switchLanguage(1, "Please wait for page to load...", "en");
                 return;
             }
             case 14: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.switchLanguage(3, "Veuillez attendre que la page se charge...", "fr");
                 return;
             }
             case 15: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.switchLanguage(4, "Por favor espere a que cargue la página...", "es");
                 return;
             }
             case 16: {
-                int zero = FullscreenActivity.ZERO;
                 fullscreenActivity.switchLanguage(5, "Lütfen sayfanın yüklenmesini bekleyin...", "tr");
                 return;
             }

@@ -38,7 +38,6 @@ public final class DownloadStarter implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String suggestedMimeType, long contentLength) {
         String error;
-        int zero = FullscreenActivity.ZERO;
         // Below API 30 the download needs write permission. Without it, an error is logged and
         // nothing is enqueued.
         if (Build.VERSION.SDK_INT < 30 && !activity.checkPermission(101, "android.permission.WRITE_EXTERNAL_STORAGE")) {

@@ -37,8 +37,6 @@ public final class FileChooserResultHandler implements androidx.activity.result.
         switch (currentKind) {
             case 0:
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                int zero = FullscreenActivity.ZERO;
-                fullscreenActivity.getClass();
                 Intent intent = result.p;
                 // WebView expects every chooser callback to be answered. Clearing the field
                 // afterwards stops a second answer to the same callback.
@@ -92,8 +90,6 @@ public final class FileChooserResultHandler implements androidx.activity.result.
                 return;
             default:
                 androidx.activity.result.a_2 signInResult = (androidx.activity.result.a_2) obj;
-                int zeroValue = FullscreenActivity.ZERO;
-                fullscreenActivity.getClass();
                 System.out.println("this is the result code: " + signInResult.o);
                 if (signInResult.o == -1) {
                     // Only RESULT_OK proceeds. getResult rethrows a sign-in failure as
@@ -114,13 +110,10 @@ public final class FileChooserResultHandler implements androidx.activity.result.
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
         Task flowTask;
-        int zero = FullscreenActivity.ZERO;
         FullscreenActivity fullscreenActivity = this.activity;
-        fullscreenActivity.getClass();
         if (task.isSuccessful()) {
             i7.b_2 reviewResult = (i7.b_2) task.getResult();
             q2.c_2 reviewManager = fullscreenActivity.reviewManager;
-            reviewManager.getClass();
             i7.c_2 reviewInfo = (i7.c_2) reviewResult;
             // When p is set, no activity is started and the flow task is already complete.
             if (reviewInfo.p) {

@@ -113,7 +113,6 @@ public final class FullscreenWebClient extends AssetLoaderClient {
                 }
             }
 
-            int i = FullscreenActivity.ZERO;
             // No dialog is built while the activity is finishing or after the user has left the
             // app.
             if (!activity.isFinishing() && !activity.leftApp) {

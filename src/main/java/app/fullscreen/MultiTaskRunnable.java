@@ -42,7 +42,6 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import loader.LoaderTask;
 
@@ -343,7 +342,6 @@ public final class MultiTaskRunnable implements Runnable {
                         SharedUtils.handleException(NoContext.INSTANCE, th7);
                     }
                     limitedDispatcher = (LimitedTaskDispatcher) this.target;
-                    AtomicIntegerFieldUpdater workerCount = LimitedTaskDispatcher.runningWorkers;
                     Runnable next = limitedDispatcher.nextTask();
                     if (next == null) {
                         return;

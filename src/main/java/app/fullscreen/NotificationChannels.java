@@ -48,8 +48,6 @@ public abstract class NotificationChannels {
         return notificationManager.getNotificationChannel("offline_notification_channel");
     }
 
-    public static void noOp() {}
-
     public static void hideBadge(NotificationChannel channel) {
         channel.setShowBadge(false);
     }

@@ -25,8 +25,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import coroutines.CancellableJob;
 import coroutines.LaunchedJob;
 
-import support.StateHolder;
-
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -67,12 +65,10 @@ public final class ReloadRunnable implements Runnable {
         switch (this.caseIndex) {
             case 0:
                 FullscreenActivity screen = (FullscreenActivity) this.target;
-                int zero = FullscreenActivity.ZERO;
                 screen.hideActionBar();
                 return;
             case 1:
                 WebView webView = (WebView) this.target;
-                int loaderMarker = WebLoader.marker;
                 webView.loadUrl("https://webapp.example");
                 return;
             case 2:
@@ -104,16 +100,13 @@ public final class ReloadRunnable implements Runnable {
                 return;
             case 7:
                 Activity activity = (Activity) this.target;
-                int helperMarker = compat.ActivityHelper.marker;
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
                     // From API 28 a plain recreate is used with no reflection.
                     if (sdk >= 28) {
-                        Class threadClass = compat.ActivityRecreateHelper.activityThreadClass;
                         activity.recreate();
                         return;
                     }
-                    Class threadClass = compat.ActivityRecreateHelper.activityThreadClass;
                     // On API 26 and 27 the reflected relaunch method is required. On other levels
                     // below 28 the callbacks are still registered, but the restart itself is
                     // activity.recreate().
@@ -170,7 +163,6 @@ public final class ReloadRunnable implements Runnable {
                 return;
             case 9:
                 j0_2 lifecycleOwner = (j0_2) this.target;
-                j0_2 instance = j0_2.w;
                 // ON_PAUSE is sent only when p is 0, and it sets q. ON_STOP requires both o being
                 // 0 and q being set, so it follows a pause from here or an earlier one.
                 if (lifecycleOwner.p == 0) {
@@ -227,7 +219,6 @@ public final class ReloadRunnable implements Runnable {
                     // With no stored spec for this worker's id, r is set to o_2.
                     if (spec == null) {
                         futures.ResultFuture future = worker.r;
-                        String tag = workers.Tags.TAG;
                         future.set(new androidx.work.o_2());
                         return;
                     }
@@ -293,7 +284,6 @@ public final class ReloadRunnable implements Runnable {
             case 17:
                 // fail never returns normally
                 Util.fail(this.target);
-                int holderMarker = StateHolder.marker;
                 throw null;
             case 18:
                 analytics.EventCollector collector = (analytics.EventCollector) this.target;
@@ -351,17 +341,14 @@ public final class ReloadRunnable implements Runnable {
                 return;
             case 23:
                 controls.ControlPanel panel = (controls.ControlPanel) this.target;
-                int panelMarker = controls.ControlPanel.marker;
                 panel.refresh();
                 return;
             case 24:
                 playerui.ControllerView controllerView = (playerui.ControllerView) this.target;
-                int viewMarker = playerui.ControllerView.marker;
                 controllerView.update(false);
                 return;
             case 25:
                 playerui.ControlsManager controlsManager = (playerui.ControlsManager) this.target;
-                float[] values = playerui.ControlsManager.values;
                 controlsManager.refresh();
                 return;
             case 26:

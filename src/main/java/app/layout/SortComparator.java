@@ -3,10 +3,8 @@ package app.layout;
 import android.view.View;
 
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 import m0.o0_2;
-import m0.z0_2;
 
 import t1.r_2;
 
@@ -21,7 +19,6 @@ public final class SortComparator implements Comparator {
     public final int compareViews(View first, View second) {
         switch (this.mode) {
             case 0:
-                WeakHashMap weakHashMap = z0_2.a;
                 float firstKey = o0_2.m(first);
                 float secondKey = o0_2.m(second);
                 // Larger m values sort first. Explicit comparisons avoid the truncation that

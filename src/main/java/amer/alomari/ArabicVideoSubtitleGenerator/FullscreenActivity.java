@@ -37,7 +37,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.util.TypedValue;
@@ -136,7 +135,6 @@ import p9.a_2;
 import q2.c_2;
 
 public class FullscreenActivity extends m_2 implements View.OnTouchListener {
-    public static final int ZERO = 0;
     public StyledPlayerView playerView;
     public e0_2 player;
     public ImageButton playPauseButton;
@@ -173,7 +171,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     public AdView adView;
     public String pendingLanguage;
     public InterstitialAd interstitialAd;
-    public final androidx.activity.result.c_2 permissionLauncher = registerForActivityResult(new d_2(), new FileChooserResultHandler(this, ZERO));
+    public final androidx.activity.result.c_2 permissionLauncher = registerForActivityResult(new d_2(), new FileChooserResultHandler(this, 0));
     public final HideRunnable mCancelRunnable = new HideRunnable(this, 1);
     public final ReloadRunnable delayedRunnable = new ReloadRunnable(this, 0);
     public final ActivityTask activityTask = new ActivityTask(this);
@@ -283,9 +281,8 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         }
 
         if (deepLinkUrl != null) {
-            String uriWithKeep = deepLinkUrl;
-            currentUrl = uriWithKeep + "&appVersion=" + appVersion + "&SDKNotSupportedGLogin=" + sdkLoginFlag;
-            webView.loadUrl(uriWithKeep + "&appVersion=" + appVersion, extraHeaders);
+            currentUrl = deepLinkUrl + "&appVersion=" + appVersion + "&SDKNotSupportedGLogin=" + sdkLoginFlag;
+            webView.loadUrl(deepLinkUrl + "&appVersion=" + appVersion, extraHeaders);
 
 
         } else if (getIntent().getExtras() != null && getIntent().getStringExtra("url") != null
@@ -298,11 +295,8 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
                     pushNotificationUrl = "https://" + getIntent().getExtras().getString(key);
                     currentUrl = pushNotificationUrl;
-                    final String finalPushNotificationUrl = pushNotificationUrl;
-
                     // Load the "url" value from the notification
-                    webView.loadUrl(finalPushNotificationUrl, extraHeaders);
-                    new Handler(Looper.getMainLooper());
+                    webView.loadUrl(pushNotificationUrl, extraHeaders);
                 }
             }
         } else {
@@ -369,7 +363,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                     System.out.println("Why we are here?");
                     languageDialog = new Dialog(FullscreenActivity.this, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                     languageDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ZERO));
+                    languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     languageDialog.setContentView(R.layout.lang_dialog);
                     languageDialog.setCancelable(false);
                     languageDialog.setCanceledOnTouchOutside(false);
@@ -428,7 +422,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         languageIndex = option;
         notificationDialog = new Dialog(FullscreenActivity.this, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
         notificationDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        notificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ZERO));
+        notificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         notificationDialog.setContentView(R.layout.notification_dialog);
         notificationDialog.setCancelable(false);
         notificationDialog.setCanceledOnTouchOutside(false);
@@ -479,7 +473,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
         NB.setOnClickListener(new NotificationClickListener(this, url, option));
 
-        notificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ZERO));
+        notificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         notificationDialog.show();
     }
 
@@ -503,9 +497,6 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     }
 
     public final void startPlayback(String code, String torrentcode, String fn, String format) {
-        if (format != null) {
-            format.isEmpty();
-        }
         isFullscreen = true;
 
 
@@ -569,7 +560,6 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                 u0_2 clippingPropertiesBuilder = new u0_2();
                 x0_2 drmConfigurationBuilder = new x0_2();
                 List streamKeys = Collections.emptyList();
-                v1_2 emptySubtitles = v1_2.s;
                 d1_2 requestMetadata = d1_2.q;
 
                 String url = "https://cdn.subtitles.example/userfiles/output/" + torrentcode + "/" + code + "." + fn;
@@ -683,7 +673,6 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
             // Set any desired configuration options for the image
             m3.a_2 options = (m3.e_2) new m3.e_2().h(84, 84); // Set the desired width and height
-            g3.m_2 downsampleStrategy = g3.n_2.a;
             m3.e_2 requestOptions = (m3.e_2) options.n(new g3.h_2()); // Apply desired transformations
 
 
@@ -731,7 +720,6 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
                 if (!isFinishing() && !isDestroyed()) {
                     com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
-                    posterUrl = "https://cdn.subtitles.example/assets/img/how_to_translate.jpeg";
                     new com.bumptech.glide.m_2(requestManager.o, requestManager, Drawable.class, requestManager.p)
                             .x(posterUrl).s(requestOptions).v(thumbnailImage);
                 }
@@ -754,7 +742,6 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
                 if (!isFinishing() && !isDestroyed()) {
                     com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
-                    posterUrl = "https://subtitles.example/userfiles/output/" + torrentcode + "/" + code + ".webp";
                     new com.bumptech.glide.m_2(requestManager.o, requestManager, Drawable.class, requestManager.p)
                             .x(posterUrl).s(requestOptions).v(thumbnailImage);
                 }
@@ -1113,12 +1100,10 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         }
 
 
-        final SharedPreferences sharedPreferences = sharedPref;
-        getApplicationContext();
         webView.setWebViewClient(new FullscreenWebClient(this, assetLoader, sharedPref, editor));
 
         try {
-            String token = sharedPreferences.getString("firebaseToken", null);
+            String token = sharedPref.getString("firebaseToken", null);
 
             if (token == null) {
                 int playServicesAvailability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
@@ -1129,7 +1114,6 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                         }
 
                         // Request the FCM registration token
-                        x7.g_2 tokenStore = FirebaseMessaging.k;
                         FirebaseMessaging firebaseMessaging;
                         synchronized (FirebaseMessaging.class) {
                             firebaseMessaging = FirebaseMessaging.getInstance(r7.g_2.c());
@@ -1138,7 +1122,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                         x7.a_2 tokenRunnable = new x7.a_2(firebaseMessaging, tokenSource, 3);
                         firebaseMessaging.f.execute(tokenRunnable);
 
-                        tokenSource.getTask().addOnCompleteListener(new FirebaseTokenListener(this, sharedPreferences, savedInstanceState, 0));
+                        tokenSource.getTask().addOnCompleteListener(new FirebaseTokenListener(this, sharedPref, savedInstanceState, 0));
                     } catch (IllegalStateException e) {
                         Log.e("FullscreenActivity", "FirebaseApp initialization failed", e);
                     }
@@ -1249,7 +1233,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
                     btnCclose.setOnClickListener(new ClickDispatcher(this, 0));
                     btnok.setOnClickListener(new ClickDispatcher(this, 1));
-                    customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ZERO));
+                    customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     customDialog.show();
                     break;
                 }
@@ -1397,7 +1381,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
         btnok.setOnClickListener(new RateClickListener(this, showLast));
 
-        ratingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ZERO));
+        ratingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ratingDialog.show();
     }
 
@@ -1528,9 +1512,6 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         super.onRestoreInstanceState(savedInstanceState);
         // Restore the webView state for orientation changes.
         currentUrl = savedInstanceState.getString("reloadUrl");
-
-
-        String firebaseTokenValue = savedInstanceState.getString("FIREBASE_TOKEN");
 
 
         webView.restoreState(savedInstanceState);

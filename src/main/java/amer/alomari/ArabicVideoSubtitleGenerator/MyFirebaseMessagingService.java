@@ -6,6 +6,7 @@ import support.TokenUploadTask;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -61,12 +62,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().size() > 0) {
             Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
             Map data;
-            Bitmap uriToBitmap;
             // Both title and message must be present; image and url are optional and may be null.
             if ((data = remoteMessage.getData()).containsKey("title")) {
                 if (data.containsKey("message")) {
-                    Map objects = remoteMessage.getData();
-                    String imageUri = (String) objects.getOrDefault("image", null);
+                    String imageUri = (String) data.getOrDefault("image", null);
 
                     Bitmap bitmap = null;
                     HttpURLConnection connection = null;
@@ -91,8 +90,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             connection.disconnect();
                         }
                     }
-                    uriToBitmap = bitmap;
-                    largeIcon = uriToBitmap;
+                    largeIcon = bitmap;
 
                     String title = (String) data.getOrDefault("title", null);
                     String message = (String) data.getOrDefault("message", null);
@@ -117,16 +115,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     IconCompat picture = icon != null ? new IconCompat(1) : null;
                     style.bigPicture = picture;
                     if (picture != null) {
-                        Bitmap bitmap2 = icon;
-                        picture.b = bitmap2;
+                        picture.b = icon;
                     }
                     builder.setStyle(style);
 
-                    CharSequence charSequence = NotificationBuilder.limitLength(title);
-                    builder.contentTitle = charSequence;
+                    builder.contentTitle = NotificationBuilder.limitLength(title);
 
-                    CharSequence charSequence2 = NotificationBuilder.limitLength(message);
-                    builder.contentText = charSequence2;
+                    builder.contentText = NotificationBuilder.limitLength(message);
 
                     builder.setFlag(16, true);
 
@@ -140,23 +135,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     builder.notification.audioAttributes = attributes;
 
-                    PendingIntent pendingIntent2 = pendingIntent;
-                    builder.contentIntent = pendingIntent2;
+                    builder.contentIntent = pendingIntent;
 
                     builder.priority = 1;
 
-                    builder.fullScreenIntent = pendingIntent2;
+                    builder.fullScreenIntent = pendingIntent;
                     builder.setFlag(128, true);
-                    Object systemService = getSystemService("notification");
-                    NotificationManager mNotificationManager = (NotificationManager) systemService;
+                    NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                     // From API 26 a notification is only shown on a registered channel, so the
                     // channel is created before notify; repeating the call for an existing id
                     // creates no duplicate.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        NotificationChannel channel;
-                        NotificationChannels.noOp();
-                        channel = NotificationChannels.createTranslationChannel(getString(R.string.default_notification_channel_id));
+                        NotificationChannel channel = NotificationChannels.createTranslationChannel(getString(R.string.default_notification_channel_id));
 
                         mNotificationManager.createNotificationChannel(channel);
                     }
