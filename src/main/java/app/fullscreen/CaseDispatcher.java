@@ -36,7 +36,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ScheduledExecutorService;
 
 import k.k3;
 
@@ -59,13 +58,13 @@ public final class CaseDispatcher implements OnCompleteListener, d2.r_2, n.a_2, 
     public Object m(k3 container) {
         int id = this.caseId;
         if (id == 0) {
-            return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            return ExecutorsRegistrar.a.get();
         }
         if (id == 1) {
-            return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            return ExecutorsRegistrar.c.get();
         }
         if (id == 2) {
-            return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            return ExecutorsRegistrar.b.get();
         }
         if (id == 3) {
             return x7.l_2.INSTANCE;

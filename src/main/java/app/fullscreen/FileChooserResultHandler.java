@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.util.Log;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -125,7 +124,7 @@ public final class FileChooserResultHandler implements androidx.activity.result.
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // The receiver holds taskCompletionSource so the flow task can finish when the
                 // started activity reports back.
-                intent.putExtra("result_receiver", new i7.d_2((Handler) reviewManager.q, taskCompletionSource));
+                intent.putExtra("result_receiver", new i7.d_2(reviewManager.q, taskCompletionSource));
                 fullscreenActivity.startActivity(intent);
                 flowTask = taskCompletionSource.getTask();
             }

@@ -121,9 +121,9 @@ public final class FullscreenWebClient extends AssetLoaderClient {
                 dialog.setContentView(R.layout.http_error_ar);
                 activity.spareDialog.setCancelable(false);
                 activity.spareDialog.setCanceledOnTouchOutside(false);
-                Button button = (Button) activity.spareDialog.findViewById(R.id.btnretry);
-                TextView textView = (TextView) activity.spareDialog.findViewById(R.id.txtTitleImo);
-                TextView textView2 = (TextView) activity.spareDialog.findViewById(R.id.txtTitle);
+                Button button = activity.spareDialog.findViewById(R.id.btnretry);
+                TextView textView = activity.spareDialog.findViewById(R.id.txtTitleImo);
+                TextView textView2 = activity.spareDialog.findViewById(R.id.txtTitle);
                 // languageIndex uses the codes set in shouldOverrideUrlLoading. Any value other
                 // than 2 to 5 gets English.
                 if (activity.languageIndex == 2) {

@@ -71,11 +71,11 @@ public final class JsBridge {
             // button.
             activity.languageDialog.setCancelable(false);
             activity.languageDialog.setCanceledOnTouchOutside(false);
-            Button arButton = (Button) activity.languageDialog.findViewById(R.id.btnAr);
-            Button enButton = (Button) activity.languageDialog.findViewById(R.id.btnEn);
-            Button frButton = (Button) activity.languageDialog.findViewById(R.id.btnFr);
-            Button esButton = (Button) activity.languageDialog.findViewById(R.id.btnEs);
-            Button trButton = (Button) activity.languageDialog.findViewById(R.id.btnTr);
+            Button arButton = activity.languageDialog.findViewById(R.id.btnAr);
+            Button enButton = activity.languageDialog.findViewById(R.id.btnEn);
+            Button frButton = activity.languageDialog.findViewById(R.id.btnFr);
+            Button esButton = activity.languageDialog.findViewById(R.id.btnEs);
+            Button trButton = activity.languageDialog.findViewById(R.id.btnTr);
             // Each language button gets its own ClickDispatcher code, 12 to 16.
             arButton.setOnClickListener(new ClickDispatcher(activity, 12));
             enButton.setOnClickListener(new ClickDispatcher(activity, 13));

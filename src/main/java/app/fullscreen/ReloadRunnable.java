@@ -27,7 +27,6 @@ import coroutines.LaunchedJob;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Runs one of several small tasks on {@link #target}, chosen by {@link #caseIndex}. */
 public final class ReloadRunnable implements Runnable {
@@ -357,7 +356,7 @@ public final class ReloadRunnable implements Runnable {
                 if (surface != null) {
                     // Every listener drops the surface before it is released. The copy-on-write
                     // list iterates a snapshot, so listeners added meanwhile are not visited.
-                    for (player.SurfaceListener listener : (CopyOnWriteArrayList<player.SurfaceListener>) owner.listeners) {
+                    for (player.SurfaceListener listener : owner.listeners) {
                         listener.owner.setOutputSurface(null);
                     }
                 }

@@ -66,7 +66,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                             ArrayList arrayList = new ArrayList(b);
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
-                                ((m3.g_2) (n3.d_2) it.next()).m(width, height);
+                                ((m3.g_2) it.next()).m(width, height);
                             }
                             // Removing from a dead observer throws, so aliveness is checked first.
                             ViewTreeObserver viewTreeObserver = v.getViewTreeObserver();

@@ -369,14 +369,14 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                     languageDialog.setCanceledOnTouchOutside(false);
 
 
-                    Button btnar = (Button) languageDialog.findViewById(R.id.btnAr);
+                    Button btnar = languageDialog.findViewById(R.id.btnAr);
 
-                    Button btn1 = (Button) languageDialog.findViewById(R.id.btnEn);
+                    Button btn1 = languageDialog.findViewById(R.id.btnEn);
 
-                    Button btnfr = (Button) languageDialog.findViewById(R.id.btnFr);
+                    Button btnfr = languageDialog.findViewById(R.id.btnFr);
 
-                    Button btnes = (Button) languageDialog.findViewById(R.id.btnEs);
-                    Button btnTr = (Button) languageDialog.findViewById(R.id.btnTr);
+                    Button btnes = languageDialog.findViewById(R.id.btnEs);
+                    Button btnTr = languageDialog.findViewById(R.id.btnTr);
 
                     btnar.setOnClickListener(new ClickDispatcher(this, 2));
                     btn1.setOnClickListener(new ClickDispatcher(this, 3));
@@ -672,7 +672,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
 
             // Set any desired configuration options for the image
-            m3.a_2 options = (m3.e_2) new m3.e_2().h(84, 84); // Set the desired width and height
+            m3.a_2 options = new m3.e_2().h(84, 84); // Set the desired width and height
             m3.e_2 requestOptions = (m3.e_2) options.n(new g3.h_2()); // Apply desired transformations
 
 
@@ -1018,7 +1018,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         i7.f_2 reviewManagerImpl = new i7.f_2(applicationContext);
         reviewManager = new c_2(reviewManagerImpl);
 
-        webView = (WebView) findViewById(R.id.fullscreen_content);
+        webView = findViewById(R.id.fullscreen_content);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -1186,11 +1186,11 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                     customDialog.setContentView(R.layout.custom_dialog);
                     customDialog.setCancelable(false);
                     customDialog.setCanceledOnTouchOutside(false);
-                    final ImageButton btnCclose = (ImageButton) customDialog.findViewById(R.id.btnClose);
-                    final Button btnok = (Button) customDialog.findViewById(R.id.btnBuy);
-                    TextView txtTitle = (TextView) customDialog.findViewById(R.id.txtTitle);
-                    TextView txtTitle1 = (TextView) customDialog.findViewById(R.id.txtTitleImo);
-                    TextView txtSteps = (TextView) customDialog.findViewById(R.id.txtSteps);
+                    final ImageButton btnCclose = customDialog.findViewById(R.id.btnClose);
+                    final Button btnok = customDialog.findViewById(R.id.btnBuy);
+                    TextView txtTitle = customDialog.findViewById(R.id.txtTitle);
+                    TextView txtTitle1 = customDialog.findViewById(R.id.txtTitleImo);
+                    TextView txtSteps = customDialog.findViewById(R.id.txtSteps);
 
                     String message = "";
                     if (languageIndex == 2) {
@@ -1252,7 +1252,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
     public final void requestInAppReview() {
         Object[] logArgs = new Object[1];
-        i7.f_2 reviewManagerImpl = (i7.f_2) reviewManager.p;
+        i7.f_2 reviewManagerImpl = reviewManager.p;
         androidx.emoji2.text.s_2 logger = i7.f_2.c;
         logArgs[0] = reviewManagerImpl.b;
         logger.f("requestInAppReview (%s)", logArgs);
