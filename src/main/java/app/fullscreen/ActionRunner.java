@@ -25,9 +25,6 @@ public final class ActionRunner implements Runnable {
     }
     @Override
     public final void run() {
-        int mode = this.mode;
-        int arg = this.arg;
-        Object target = this.target;
         switch (mode) {
             case 0: {
                 JsBridge bridge = (JsBridge) target;

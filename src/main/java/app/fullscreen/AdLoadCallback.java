@@ -17,23 +17,23 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object owner;
 
-    public AdLoadCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public AdLoadCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
-    public final void handleAdLoaded(InterstitialAd p0) {
+    public final void handleAdLoaded(InterstitialAd ad) {
         switch (kind) {
             case 0: {
                 FullscreenActivity activity = (FullscreenActivity) owner;
-                activity.interstitialAd = p0;
+                activity.interstitialAd = ad;
                 Log.i("FullscreenActivity", "onAdLoaded");
                 return;
             }
             default: {
                 JsBridge ref = (JsBridge) ((FullscreenAdCallback) owner).runner.target;
                 FullscreenActivity fullscreen = ref.activity;
-                fullscreen.interstitialAd = p0;
+                fullscreen.interstitialAd = ad;
                 Log.i("FullscreenActivity", "onAdLoaded");
                 return;
             }
@@ -41,36 +41,36 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError p0) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0:
                 FullscreenActivity fullscreen = (FullscreenActivity) owner;
                 // Another load is scheduled 5000 ms later on the calling thread's Looper, which
                 // new Handler() requires. Both kinds clear the stored ad on failure.
                 new Handler().postDelayed(new AdLoadRunnable(this), 5000);
-                Log.d("FullscreenActivity", p0.toString());
+                Log.d("FullscreenActivity", error.toString());
                 fullscreen.interstitialAd = null;
                 return;
             default:
                 JsBridge ref = (JsBridge) ((FullscreenAdCallback) owner).runner.target;
                 FullscreenActivity fullscreen2 = ref.activity;
                 fullscreen2.interstitialAd = null;
-                final String errorMessage = p0.getMessage();
+                final String errorMessage = error.getMessage();
                 Log.i("FullscreenActivity", errorMessage);
                 return;
         }
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // Both kinds share handleAdLoaded, which picks the activity by kind.
         switch (kind) {
             case 0: {
-                handleAdLoaded(obj);
+                handleAdLoaded(ad);
                 return;
             }
             default: {
-                handleAdLoaded(obj);
+                handleAdLoaded(ad);
                 return;
             }
         }

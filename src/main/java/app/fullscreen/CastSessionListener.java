@@ -58,8 +58,8 @@ public final class CastSessionListener implements SessionManagerListener<CastSes
         }
 
         // Media is sent on session start only when a URL has been stored.
-        if (activity.savedUrl != null) {
-            activity.startPlayback(activity.savedUrl, activity.pendingUrl, activity.pendingToken, activity.pendingLanguage);
+        if (activity.videoId != null) {
+            activity.startPlayback(activity.videoId, activity.folderId, activity.videoExtension, activity.timeStamp);
         }
 
         RemoteMediaClient remoteMediaClient2 = activity.castSession.getRemoteMediaClient();

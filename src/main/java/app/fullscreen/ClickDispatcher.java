@@ -22,7 +22,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         FullscreenActivity fullscreenActivity = this.activity;
         // 17 and above, and negative actions, fall to the default branch, which dismisses the
         // rating dialog.
@@ -137,9 +136,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // returns null when there is none.
                 applicationContext.startActivity(Intent.makeRestartActivityTask(applicationContext.getPackageManager().getLaunchIntentForPackage(applicationContext.getPackageName()).getComponent()));
                 Runtime.getRuntime().exit(0);
-                Dialog dialog = fullscreenActivity.spareDialog;
+                Dialog dialog = fullscreenActivity.errorDialog;
                 if (dialog != null && dialog.isShowing() && !fullscreenActivity.isFinishing()) {
-                    fullscreenActivity.spareDialog.dismiss();
+                    fullscreenActivity.errorDialog.dismiss();
                     return;
                 }
                 return;

@@ -31,9 +31,8 @@ public final class FileChooserResultHandler implements androidx.activity.result.
 
     @Override // androidx.activity.result.b_2
     public final void a(Object obj) {
-        int currentKind = this.kind;
         final FullscreenActivity fullscreenActivity = this.activity;
-        switch (currentKind) {
+        switch (kind) {
             case 0:
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 Intent intent = result.p;

@@ -48,8 +48,8 @@ public final class FullscreenWebClient extends AssetLoaderClient {
     // Set by a main-frame error; the load still finishes, and that finish must not clear the retry count.
     private boolean loadFailed;
 
-    public FullscreenWebClient(FullscreenActivity activity, g2.f_2 listener, SharedPreferences preferences, SharedPreferences.Editor editor) {
-        super(listener);
+    public FullscreenWebClient(FullscreenActivity activity, g2.f_2 assetLoader, SharedPreferences preferences, SharedPreferences.Editor editor) {
+        super(assetLoader);
         this.activity = activity;
         this.preferences = preferences;
         this.editor = editor;
@@ -61,9 +61,9 @@ public final class FullscreenWebClient extends AssetLoaderClient {
      */
     @Override
     public final void onReceivedError(WebResourceRequest request, WebResourceErrorAdapter error) {
-        CharSequence characterSequence;
-        String str;
-        int strI;
+        CharSequence description;
+        String descriptionText;
+        int errorCode;
         // Only main-frame failures get a retry or the dialog. Failed subresources still reach the
         // progress dismissal below.
         if (request.isForMainFrame()) {
@@ -72,27 +72,27 @@ public final class FullscreenWebClient extends AssetLoaderClient {
             // The framework implementation is preferred over the WebView compat one. If neither is
             // available, the exception leaves the callback.
             if (featureSupport.isSupportedByFramework()) {
-                characterSequence = WebResourceErrorUtils.getDescription(error.getFrameworkError());
+                description = WebResourceErrorUtils.getDescription(error.getFrameworkError());
             } else if (featureSupport.isSupportedByWebView()) {
-                characterSequence = error.getCompatError().getDescription();
+                description = error.getCompatError().getDescription();
             } else {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }
-            str = characterSequence.toString();
+            descriptionText = description.toString();
             FeatureSupport featureSupport2 = WebViewFeatures.errorCodeFeature;
             if (featureSupport2.isSupportedByFramework()) {
-                strI = WebResourceErrorUtils.getErrorCode(error.getFrameworkError());
+                errorCode = WebResourceErrorUtils.getErrorCode(error.getFrameworkError());
             } else if (featureSupport2.isSupportedByWebView()) {
-                strI = error.getCompatError().getErrorCode();
+                errorCode = error.getCompatError().getErrorCode();
             } else {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }
-            Log.e("WEB_VIEW_ERROR", str);
-            Log.e("WEB_VIEW_ERROR",strI+"");
+            Log.e("WEB_VIEW_ERROR", descriptionText);
+            Log.e("WEB_VIEW_ERROR",errorCode+"");
 
             // -8 and -6 are WebViewClient's ERROR_TIMEOUT and ERROR_CONNECT. Only these two are
             // retried, and only while a network is up. Any other code goes straight to the dialog.
-            if(strI==-8||strI==-6){
+            if(errorCode==-8||errorCode==-6){
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
@@ -100,9 +100,9 @@ public final class FullscreenWebClient extends AssetLoaderClient {
                     NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                     if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
                         // There is an active network connection
-                        if (activity.pendingState < 3) {
-                            activity.pendingState++;
-                            Log.e("WEB_VIEW_ERROR", "Retry attempt: " + activity.pendingState);
+                        if (activity.reloadAttempts < 3) {
+                            activity.reloadAttempts++;
+                            Log.e("WEB_VIEW_ERROR", "Retry attempt: " + activity.reloadAttempts);
                             // Reload WebView with current URL
                              activity.webView.reload();
                             // Returning early leaves the progress dialog up and keeps
@@ -117,13 +117,13 @@ public final class FullscreenWebClient extends AssetLoaderClient {
             // app.
             if (!activity.isFinishing() && !activity.leftApp) {
                 Dialog dialog = new Dialog(activity);
-                activity.spareDialog = dialog;
+                activity.errorDialog = dialog;
                 dialog.setContentView(R.layout.http_error_ar);
-                activity.spareDialog.setCancelable(false);
-                activity.spareDialog.setCanceledOnTouchOutside(false);
-                Button button = activity.spareDialog.findViewById(R.id.btnretry);
-                TextView textView = activity.spareDialog.findViewById(R.id.txtTitleImo);
-                TextView textView2 = activity.spareDialog.findViewById(R.id.txtTitle);
+                activity.errorDialog.setCancelable(false);
+                activity.errorDialog.setCanceledOnTouchOutside(false);
+                Button button = activity.errorDialog.findViewById(R.id.btnretry);
+                TextView textView = activity.errorDialog.findViewById(R.id.txtTitleImo);
+                TextView textView2 = activity.errorDialog.findViewById(R.id.txtTitle);
                 // languageIndex uses the codes set in shouldOverrideUrlLoading. Any value other
                 // than 2 to 5 gets English.
                 if (activity.languageIndex == 2) {
@@ -153,8 +153,8 @@ public final class FullscreenWebClient extends AssetLoaderClient {
 
                 button.setOnClickListener(new ClickDispatcher(activity, 11));
                 // ColorDrawable(0) is fully transparent, so only the layout itself is drawn.
-                activity.spareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                activity.spareDialog.show();
+                activity.errorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.errorDialog.show();
             }
         }
         // This runs for every error, subframe ones included.
@@ -168,11 +168,11 @@ public final class FullscreenWebClient extends AssetLoaderClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         // A load that completed without a main-frame error clears the retry count used by
         // onReceivedError.
         if (!loadFailed) {
-            activity.pendingState =0;
+            activity.reloadAttempts =0;
         }
         loadFailed = false;
         ProgressDialog progressDialog = activity.progressDialog;
@@ -190,11 +190,11 @@ public final class FullscreenWebClient extends AssetLoaderClient {
             bundle.putString("item_id", "WebView_Page_Finish");
             bundle.putString("item_name", title);
             bundle.putString("content_type", "page");
-            bundle.putString("value", str);
+            bundle.putString("value", url);
             // The same bundle is sent under two event names.
             activity.analytics.a.zza("screen_view", bundle);
             activity.analytics.a.zza("select_content", bundle);
-            System.out.println("Screen Name: " + title + " URL: " + str);
+            System.out.println("Screen Name: " + title + " URL: " + url);
         }
         Handler handler = activity.mainHandler;
         if (handler != null) {
@@ -203,18 +203,18 @@ public final class FullscreenWebClient extends AssetLoaderClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         // A missing key reads as DEFAULT_VALUE, which is 0, so the ad is hidden.
-        int i = preferences.getInt("showAds", DEFAULT_VALUE);
-        System.out.println(i + " -" + str + " url  --- ");
+        int showAds = preferences.getInt("showAds", DEFAULT_VALUE);
+        System.out.println(showAds + " -" + url + " url  --- ");
         // When showAds is 1, the ad is hidden on the subscribe, checkout, success and cancel
         // pages, and shown with a fresh load on every other page. When it is 0, the ad is hidden
         // except on the success and cancel pages, where visibility is left as it was. Any other
         // value never changes the ad.
-        if (!str.equals("https://captions-service.example/?action=subscribe") && !str.startsWith("https://checkout.stripe.com/") && !str.equals("https://captions-service.example/?action=subscribe_success") && !str.equals("https://captions-service.example/?action=subscribe_cancel") || i != 1) {
-            if (i != 0 || str.equals("https://captions-service.example/?action=subscribe_success") || str.equals("https://captions-service.example/?action=subscribe_cancel")) {
-                if (i == 1) {
+        if (!url.equals("https://captions-service.example/?action=subscribe") && !url.startsWith("https://checkout.stripe.com/") && !url.equals("https://captions-service.example/?action=subscribe_success") && !url.equals("https://captions-service.example/?action=subscribe_cancel") || showAds != 1) {
+            if (showAds != 0 || url.equals("https://captions-service.example/?action=subscribe_success") || url.equals("https://captions-service.example/?action=subscribe_cancel")) {
+                if (showAds == 1) {
                     View adView = activity.adView;
                     if (adView != null) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
@@ -251,9 +251,9 @@ public final class FullscreenWebClient extends AssetLoaderClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // This is recorded before any early return, so it also holds links handed to other apps.
-        activity.currentUrl = str;
+        activity.currentUrl = url;
 
         String[] possibleWhatsAppPackageNames = {
                 "com.whatsapp",
@@ -269,7 +269,7 @@ public final class FullscreenWebClient extends AssetLoaderClient {
         boolean isOpenInFacebook = false;
         // The link counts as openable if either listed package is installed. The first match ends
         // the search.
-        if (str != null && str.startsWith("whatsapp://")) {
+        if (url != null && url.startsWith("whatsapp://")) {
             // Check if WhatsApp or WhatsApp Business is installed on the device
             PackageManager packageManager = activity.getPackageManager();
 
@@ -286,7 +286,7 @@ public final class FullscreenWebClient extends AssetLoaderClient {
         }
 
         // This works the same way as the check above, for either listed package.
-        if (str != null && str.startsWith("fb://")) {
+        if (url != null && url.startsWith("fb://")) {
             // Check if Facebook or Facebook Lite is installed on the device
             PackageManager packageManager = activity.getPackageManager();
 
@@ -303,8 +303,8 @@ public final class FullscreenWebClient extends AssetLoaderClient {
         }
 
         // The link needs an app that is not installed: tell the user instead of opening it
-        if (str != null && ((str.startsWith("whatsapp://") && !isOpenInWhatsApp)
-                || (str.startsWith("fb://") && !isOpenInFacebook))) {
+        if (url != null && ((url.startsWith("whatsapp://") && !isOpenInWhatsApp)
+                || (url.startsWith("fb://") && !isOpenInFacebook))) {
             Context applicationContext = activity.getApplicationContext();
             String message;
             if (activity.languageIndex == 2) {
@@ -322,21 +322,21 @@ public final class FullscreenWebClient extends AssetLoaderClient {
             return true;
         }
 
-        System.out.println("--------- out URL" + str);
+        System.out.println("--------- out URL" + url);
         // Links to these schemes and hosts leave the WebView. If the start throws
         // ActivityNotFoundException, the fallback page is loaded in the WebView.
-        if (str != null && (str.startsWith("whatsapp://") || str.startsWith("tg:")
-                || str.startsWith("https://captions-service.example/userfiles/output/")
-                || str.startsWith("mailto:")
-                || str.startsWith("https://developer-site.example/")
-                || str.startsWith("https://www.facebook.com/")
-                || str.startsWith("fb://")
-                || str.startsWith("videosub://")
-                || str.startsWith("https://play.google.com/store/apps/details?id=com.example.ArabicVideoSubtitleGenerator"))) {
+        if (url != null && (url.startsWith("whatsapp://") || url.startsWith("tg:")
+                || url.startsWith("https://captions-service.example/userfiles/output/")
+                || url.startsWith("mailto:")
+                || url.startsWith("https://developer-site.example/")
+                || url.startsWith("https://www.facebook.com/")
+                || url.startsWith("fb://")
+                || url.startsWith("videosub://")
+                || url.startsWith("https://play.google.com/store/apps/details?id=com.example.ArabicVideoSubtitleGenerator"))) {
 
             try {
                 webView.getContext().startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(str.replace("+", ""))));
+                        Uri.parse(url.replace("+", ""))));
 
             } catch (ActivityNotFoundException unused2) {
                 webView.loadUrl("https://developer-site.example");
@@ -346,11 +346,11 @@ public final class FullscreenWebClient extends AssetLoaderClient {
         }
         // Any URL that is not the fullscreen page is left to the WebView unless one of the
         // branches below consumes it.
-        if (str == null || !str.startsWith("https://captions-service.example/fullscreen.php")) {
-            if (str != null && str.equals("market://details?id=com.example.ArabicVideoSubtitleGenerator")) {
+        if (url == null || !url.startsWith("https://captions-service.example/fullscreen.php")) {
+            if (url != null && url.equals("market://details?id=com.example.ArabicVideoSubtitleGenerator")) {
                 try {
                     webView.getContext().startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(str.replace("+", ""))));
+                            Uri.parse(url.replace("+", ""))));
                 } catch (ActivityNotFoundException unused3) {
                     // Without an app for market links nothing opens.
                     return true;
@@ -364,15 +364,15 @@ public final class FullscreenWebClient extends AssetLoaderClient {
             // A URL ending in a webLang suffix stores the language under "isEnglish" (1 en, 2 ar,
             // 3 fr, 4 es, 5 tr), mirrors it in languageIndex and sets the progress message. The
             // method then returns false, so the page still loads.
-            if (str == null || !str.endsWith("webLang=ar")) {
-                if (str == null || !str.endsWith("webLang=en")) {
-                    if (str == null || !str.endsWith("webLang=fr")) {
-                        if (str == null || !str.endsWith("webLang=es")) {
-                            if (str == null || !str.endsWith("webLang=tr")) {
+            if (url == null || !url.endsWith("webLang=ar")) {
+                if (url == null || !url.endsWith("webLang=en")) {
+                    if (url == null || !url.endsWith("webLang=fr")) {
+                        if (url == null || !url.endsWith("webLang=es")) {
+                            if (url == null || !url.endsWith("webLang=tr")) {
                                 // The sign-in page is never loaded in the WebView. The native
                                 // Google sign-in intent is launched instead, asking for an ID
                                 // token for the web client id and for the email.
-                                if (str.contains("https://accounts.google.com/o/oauth2/auth")) {
+                                if (url.contains("https://accounts.google.com/o/oauth2/auth")) {
                                     GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                                             .requestIdToken(activity.getString(R.string.default_web_client_id))
                                             .requestEmail()
@@ -386,49 +386,42 @@ public final class FullscreenWebClient extends AssetLoaderClient {
                                 editor.putInt("isEnglish", 5);
                                 editor.apply();
                                 activity.languageIndex = 5;
-                                ProgressDialog progressDialog2 = activity.progressDialog;
-                                progressDialog2.setMessage("Lütfen sayfanın yüklenmesini bekleyin...");
+                                activity.progressDialog.setMessage("Lütfen sayfanın yüklenmesini bekleyin...");
                             }
                         } else {
                             editor.putInt("isEnglish", 4);
                             editor.apply();
                             activity.languageIndex = 4;
-                            ProgressDialog progressDialog3 = activity.progressDialog;
-                            progressDialog3.setMessage("Por favor espere a que cargue la página...");
+                            activity.progressDialog.setMessage("Por favor espere a que cargue la página...");
                         }
                     } else {
                         editor.putInt("isEnglish", 3);
                         editor.apply();
                         activity.languageIndex = 3;
-                        ProgressDialog progressDialog4 = activity.progressDialog;
-                        progressDialog4.setMessage("Veuillez attendre que la page se charge...");
+                        activity.progressDialog.setMessage("Veuillez attendre que la page se charge...");
                     }
                 } else {
                     editor.putInt("isEnglish", 1);
                     editor.apply();
                     activity.languageIndex = 1;
-                    ProgressDialog progressDialog5 = activity.progressDialog;
-                    progressDialog5.setMessage("Please wait for page to load...");
+                    activity.progressDialog.setMessage("Please wait for page to load...");
                 }
             } else {
                 editor.putInt("isEnglish", 2);
                 editor.apply();
                 activity.languageIndex = 2;
-                ProgressDialog progressDialog6 = activity.progressDialog;
-                progressDialog6.setMessage("الرجاء الانتظار ، تتم معالجة طلبك...");
+                activity.progressDialog.setMessage("الرجاء الانتظار ، تتم معالجة طلبك...");
             }
             return false;
         }
         // Absent query parameters come back as null and are passed to startPlayback as they are.
         // Returning true keeps the WebView from loading this URL.
-        Uri parse3 = Uri.parse(str);
-        activity.savedUrl = parse3.getQueryParameter("videoid");
-        activity.pendingUrl = parse3.getQueryParameter("id");
-        activity.pendingToken = parse3.getQueryParameter("ext");
-        parse3.getQueryParameter("width");
-        parse3.getQueryParameter("height");
-        activity.pendingLanguage = parse3.getQueryParameter("time_stump");
-        activity.startPlayback(activity.savedUrl, activity.pendingUrl, activity.pendingToken, activity.pendingLanguage);
+        Uri uri = Uri.parse(url);
+        activity.videoId = uri.getQueryParameter("videoid");
+        activity.folderId = uri.getQueryParameter("id");
+        activity.videoExtension = uri.getQueryParameter("ext");
+        activity.timeStamp = uri.getQueryParameter("time_stump");
+        activity.startPlayback(activity.videoId, activity.folderId, activity.videoExtension, activity.timeStamp);
         return true;
     }
 }

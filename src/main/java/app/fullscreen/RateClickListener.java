@@ -9,15 +9,15 @@ import android.view.View;
 
 /**
  * The rating dialog's button: it closes the dialog, stores isRated and asks for the in-app review
- * (showLast) or opens the app's store page.
+ * (useInAppReview) or opens the app's store page.
  */
 public final class RateClickListener implements View.OnClickListener {
     public final FullscreenActivity activity;
-    public final boolean showLast;
+    public final boolean useInAppReview;
 
-    public RateClickListener(FullscreenActivity activity, boolean showLast) {
+    public RateClickListener(FullscreenActivity activity, boolean useInAppReview) {
         this.activity = activity;
-        this.showLast = showLast;
+        this.useInAppReview = useInAppReview;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RateClickListener implements View.OnClickListener {
             dialog.dismiss();
         }
         activity.getApplicationContext().getSharedPreferences("Language", 0).edit().putInt("isRated", 1).apply();
-        if (showLast) {
+        if (useInAppReview) {
             activity.requestInAppReview();
         } else {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));

@@ -139,7 +139,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     public e0_2 player;
     public ImageButton playPauseButton;
     public SeekBar seekBar;
-    public Dialog languageDialog, notificationDialog, ratingDialog, customDialog, spareDialog;
+    public Dialog languageDialog, notificationDialog, ratingDialog, customDialog, errorDialog;
     public final Handler mainHandler = new Handler();
 
     // The handler that will delay the hiding of the action bar
@@ -158,8 +158,8 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     public RemoteMediaClient remoteMediaClient;
     public final CastProgressListener castProgressListener = new CastProgressListener(this);
     public final CastSessionListener castSessionListener = new CastSessionListener(this);
-    public String firebaseToken = "", pendingUrl, pendingToken, savedUrl;
-    public int languageIndex, showAdsFlag, launchCount, ratedFlag, pendingState = 0;
+    public String firebaseToken = "", folderId, videoExtension, videoId;
+    public int languageIndex, showAdsFlag, launchCount, ratedFlag, reloadAttempts = 0;
     public boolean isFullscreen = false, leftApp = false, isResumed = false;
     public FirebaseAnalytics analytics;
     public c_2 reviewManager;
@@ -169,10 +169,10 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     public ValueCallback fileChooserCallback;
 
     public AdView adView;
-    public String pendingLanguage;
+    public String timeStamp;
     public InterstitialAd interstitialAd;
-    public final androidx.activity.result.c_2 permissionLauncher = registerForActivityResult(new d_2(), new FileChooserResultHandler(this, 0));
-    public final HideRunnable mCancelRunnable = new HideRunnable(this, 1);
+    public final androidx.activity.result.c_2 fileChooserLauncher = registerForActivityResult(new d_2(), new FileChooserResultHandler(this, 0));
+    public final HideRunnable showActionBarRunnable = new HideRunnable(this, 1);
     public final ReloadRunnable delayedRunnable = new ReloadRunnable(this, 0);
     public final ActivityTask activityTask = new ActivityTask(this);
 
@@ -254,7 +254,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
             actionBar.f();
         }
         // Remove any pending callbacks.
-        uiHandler.removeCallbacks(mCancelRunnable);
+        uiHandler.removeCallbacks(showActionBarRunnable);
     }
 
 
@@ -270,13 +270,13 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
         String deepLinkUrl = null;
         if (this.getIntent().getData() != null) {
-            Uri fileStreamPath = this.getIntent().getData();
-            String candidate = fileStreamPath.toString().replace("videosub://subtitles.example", "https://subtitles.example");
+            Uri deepLink = this.getIntent().getData();
+            String candidate = deepLink.toString().replace("videosub://subtitles.example", "https://subtitles.example");
             candidate = candidate.replaceAll("https://subtitles\\.example/&", "https://subtitles.example?");
             if (isSiteUrl(candidate)) {
                 deepLinkUrl = candidate;
             } else {
-                Log.w("loadAppUrl", "Ignoring deep link outside the site: " + fileStreamPath);
+                Log.w("loadAppUrl", "Ignoring deep link outside the site: " + deepLink);
             }
         }
 
@@ -371,7 +371,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
                     Button btnar = languageDialog.findViewById(R.id.btnAr);
 
-                    Button btn1 = languageDialog.findViewById(R.id.btnEn);
+                    Button btnEn = languageDialog.findViewById(R.id.btnEn);
 
                     Button btnfr = languageDialog.findViewById(R.id.btnFr);
 
@@ -379,7 +379,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                     Button btnTr = languageDialog.findViewById(R.id.btnTr);
 
                     btnar.setOnClickListener(new ClickDispatcher(this, 2));
-                    btn1.setOnClickListener(new ClickDispatcher(this, 3));
+                    btnEn.setOnClickListener(new ClickDispatcher(this, 3));
                     btnfr.setOnClickListener(new ClickDispatcher(this, 4));
                     btnes.setOnClickListener(new ClickDispatcher(this, 5));
                     btnTr.setOnClickListener(new ClickDispatcher(this, 6));
@@ -496,7 +496,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         editor.apply();
     }
 
-    public final void startPlayback(String code, String torrentcode, String fn, String format) {
+    public final void startPlayback(String videoId, String folderId, String extension, String timeStamp) {
         isFullscreen = true;
 
 
@@ -526,19 +526,19 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         try {
             int r_currentnum = random + 1;
 
-            if ("1".equals(torrentcode)) {
+            if ("1".equals(folderId)) {
                 u0_2 clippingPropertiesBuilder = new u0_2();
                 x0_2 drmConfigurationBuilder = new x0_2();
                 List streamKeys = Collections.emptyList();
                 v1_2 subtitleConfigurations = v1_2.s;
                 d1_2 requestMetadata = d1_2.q;
 
-                String videoUrl = "https://cdn.subtitles.example/assets/videos/" + code + "." + fn;
+                String videoUrl = "https://cdn.subtitles.example/assets/videos/" + videoId + "." + extension;
                 Uri videoUri = null;
                 if (videoUrl != null) {
                     videoUri = Uri.parse(videoUrl);
                 }
-                String mimeType = "video/" + fn;
+                String mimeType = "video/" + extension;
                 a_2.h(drmConfigurationBuilder.b == null || drmConfigurationBuilder.a != null);
                 c1_2 localConfiguration = null;
                 if (videoUri != null) {
@@ -548,7 +548,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                         new b1_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
                                 -3.4028235E38F), j1_2.W, requestMetadata);
             } else {
-                Uri uri = Uri.parse("https://subtitles.example/userfiles/output/" + torrentcode + "/" + code + ".vtt?v=" + r_currentnum);
+                Uri uri = Uri.parse("https://subtitles.example/userfiles/output/" + folderId + "/" + videoId + ".vtt?v=" + r_currentnum);
 
                 f1_2 formatBuilder = new f1_2(uri);
                 formatBuilder.a = "text/vtt";
@@ -562,12 +562,12 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                 List streamKeys = Collections.emptyList();
                 d1_2 requestMetadata = d1_2.q;
 
-                String url = "https://cdn.subtitles.example/userfiles/output/" + torrentcode + "/" + code + "." + fn;
+                String url = "https://cdn.subtitles.example/userfiles/output/" + folderId + "/" + videoId + "." + extension;
                 Uri videoUri2 = null;
                 if (url != null) {
                     videoUri2 = Uri.parse(url);
                 }
-                String mimeType = "video/" + fn;
+                String mimeType = "video/" + extension;
                 q0_2 subtitleConfigurations = q0_2.k(q0_2.p(subtitleConfiguration));
                 a_2.h(drmConfigurationBuilder.b == null || drmConfigurationBuilder.a != null);
                 c1_2 localConfiguration = null;
@@ -699,12 +699,12 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            RemoteMediaClient c_client = castSession.getRemoteMediaClient();
+            RemoteMediaClient castClient = castSession.getRemoteMediaClient();
 
             c1_2 localConfiguration = mediaItem.q;
             MediaLoadRequestData loadRequest;
 
-            if ("1".equals(torrentcode)) {
+            if ("1".equals(folderId)) {
 
 
                 String posterUrl = "https://cdn.subtitles.example/assets/img/how_to_translate.jpeg";
@@ -725,12 +725,12 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                 }
 
                 String mediaUrl = localConfiguration.o.toString();
-                MediaInfo mediaInfo = new MediaInfo.Builder(mediaUrl).setStreamType(1).setContentType("video/" + fn).setMetadata(data).build();
+                MediaInfo mediaInfo = new MediaInfo.Builder(mediaUrl).setStreamType(1).setContentType("video/" + extension).setMetadata(data).build();
                 loadRequest = new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).build();
 
             } else {
 
-                String posterUrl = "https://subtitles.example/userfiles/output/" + torrentcode + "/" + code + ".webp";
+                String posterUrl = "https://subtitles.example/userfiles/output/" + folderId + "/" + videoId + ".webp";
 
                 com.google.android.gms.cast.MediaMetadata data = new com.google.android.gms.cast.MediaMetadata(1);
                 data.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, "subtitles.example");
@@ -748,16 +748,16 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
                 MediaTrack track1;
                 Uri tp;
-                tp = Uri.parse("https://subtitles.example/userfiles/output/" + torrentcode + "/" + code + ".vtt");
+                tp = Uri.parse("https://subtitles.example/userfiles/output/" + folderId + "/" + videoId + ".vtt");
 
                 track1 = new MediaTrack.Builder(1, 1).setName("English Subtitle").setSubtype(1).setContentId(tp.toString()).setLanguage("en-US").build();
                 String mediaUrl = localConfiguration.o.toString();
-                MediaInfo mediaInfo = new MediaInfo.Builder(mediaUrl).setStreamType(1).setContentType("video/" + fn).setMetadata(data).setMediaTracks(Collections.singletonList(track1)).build();
+                MediaInfo mediaInfo = new MediaInfo.Builder(mediaUrl).setStreamType(1).setContentType("video/" + extension).setMetadata(data).setMediaTracks(Collections.singletonList(track1)).build();
                 loadRequest = new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setActiveTrackIds(new long[]{1}).setAutoplay(true).setPlaybackRate(1.0).build();
 
             }
 
-            c_client.load(loadRequest);
+            castClient.load(loadRequest);
 
 
         } else {
@@ -782,8 +782,8 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
             if (player != null) {
                 // Start playback
                 player.V();
-                int get_autoplay_option = player.A.e(player.z(), true);
-                player.S(get_autoplay_option, (get_autoplay_option == 1 ? 1 : 2), true);
+                int playCommand = player.A.e(player.z(), true);
+                player.S(playCommand, (playCommand == 1 ? 1 : 2), true);
             } else {
                 Log.e("FullscreenActivity", "Player object is null");
             }
@@ -1303,7 +1303,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     }
 
 
-    public final void showRatingDialog(boolean showLast) {
+    public final void showRatingDialog(boolean useInAppReview) {
         if (ratingDialog != null && ratingDialog.isShowing()) {
             ratingDialog.dismiss();
         }
@@ -1379,7 +1379,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         btnCclose.setOnClickListener(new ClickDispatcher(this, 17));
 
 
-        btnok.setOnClickListener(new RateClickListener(this, showLast));
+        btnok.setOnClickListener(new RateClickListener(this, useInAppReview));
 
         ratingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ratingDialog.show();

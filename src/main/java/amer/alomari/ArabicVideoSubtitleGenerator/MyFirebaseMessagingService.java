@@ -191,28 +191,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onNewToken(@NonNull String token) {
         Log.d("MyFirebaseMsgService","Refreshed token: " + token);
         SharedPreferences prefs = getSharedPreferences("AdsPref", MODE_PRIVATE);
-        String android_id =  prefs.getString("userID", null);
+        String userId =  prefs.getString("userID", null);
         // Without a stored userID the token is neither saved nor uploaded, and MyWorker keeps
         // reading whatever firebaseToken was saved before, or null.
-        if (token != null && android_id != null) {
-            saveAndUploadToken(prefs, token, android_id);
+        if (token != null && userId != null) {
+            saveAndUploadToken(prefs, token, userId);
         }
     }
 
     /** Saves the token and uploads it with the SHA-256 hash of the user id; MyWorker's listener does the same. */
-    public static void saveAndUploadToken(SharedPreferences prefs, String token, String android_id) {
+    public static void saveAndUploadToken(SharedPreferences prefs, String token, String userId) {
         prefs.edit().putString("firebaseToken", token).apply();
-        String encryptedToken = hashUserId(android_id);
+        String userIdHash = hashUserId(userId);
 
         // The upload runs on its own thread, so the caller returns before it finishes and never
         // sees its outcome.
-        Thread thread = new Thread(new TokenUploadTask(token, android_id, encryptedToken, 0));
+        Thread thread = new Thread(new TokenUploadTask(token, userId, userIdHash, 0));
         thread.start();
     }
 
     /** SHA-256 of the user id and the token secret, as 64 hex characters; sent with each token upload. */
-    private static String hashUserId(String android_id) {
-        String secret = android_id + "YOUR_TOKEN_SECRET";
+    private static String hashUserId(String userId) {
+        String secret = userId + "YOUR_TOKEN_SECRET";
         MessageDigest digest;
         try {
             // Every Java platform must provide SHA-256, so this catch is not expected to run.

@@ -37,9 +37,9 @@ public class MyWorker extends Worker {
             if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
                 SharedPreferences prefs = getApplicationContext().getSharedPreferences("AdsPref", Context.MODE_PRIVATE);
                 String savedToken = prefs.getString("firebaseToken", null);
-                String android_id = prefs.getString("userID", null);
-                // savedToken and android_id may be null here; they are passed on unchanged.
-                Log.i("MyWorker","doWork triggered saved token " + savedToken + " userid " + android_id);
+                String userId = prefs.getString("userID", null);
+                // savedToken and userId may be null here; they are passed on unchanged.
+                Log.i("MyWorker","doWork triggered saved token " + savedToken + " userid " + userId);
                 FirebaseMessaging mFirebaseMessaging;
                 synchronized (FirebaseMessaging.class) {
                     mFirebaseMessaging = FirebaseMessaging.getInstance(r7.g_2.c());
@@ -48,7 +48,7 @@ public class MyWorker extends Worker {
                 TaskCompletionSource source = new TaskCompletionSource();
                 a_2 task = new a_2(mFirebaseMessaging, source, 3);
                 mFirebaseMessaging.f.execute(task);
-                source.getTask().addOnCompleteListener(new TokenCompleteListener(this, savedToken, prefs, android_id));
+                source.getTask().addOnCompleteListener(new TokenCompleteListener(this, savedToken, prefs, userId));
                 // Returned right after the listener is attached, without waiting for the token
                 // task, so its outcome does not change this result.
                 return new q_2(h_2.c);

@@ -55,7 +55,7 @@ public class WebClientTest {
         });
     }
 
-    private static boolean errorDialogShown(FullscreenActivity a) { return a.spareDialog != null && a.spareDialog.isShowing(); }
+    private static boolean errorDialogShown(FullscreenActivity a) { return a.errorDialog != null && a.errorDialog.isShowing(); }
 
     @Test
     public void deepLinkLoadsTheSitePage() {
@@ -147,12 +147,12 @@ public class WebClientTest {
             assertEquals(Math.min(i, 3), web.getReloadInvocations());
         }
         assertTrue(errorDialogShown(a));
-        assertEquals("Erreur lors du chargement de l'application", ((TextView) a.spareDialog.findViewById(R.id.txtTitleImo)).getText());
-        View retry = a.spareDialog.findViewById(R.id.btnretry);
+        assertEquals("Erreur lors du chargement de l'application", ((TextView) a.errorDialog.findViewById(R.id.txtTitleImo)).getText());
+        View retry = a.errorDialog.findViewById(R.id.btnretry);
         assertEquals("Recommencez", ((TextView) retry).getText());
         assertEquals(11, ((ClickDispatcher) shadowOf(retry).getOnClickListener()).action);
 
-        a.spareDialog.dismiss();
+        a.errorDialog.dismiss();
         c.onPageStarted(a.webView, "https://subtitles.example/p", null);
         c.onPageFinished(a.webView, "https://subtitles.example/p");
         error(a, -8, true); // a good load starts the count again
@@ -166,7 +166,7 @@ public class WebClientTest {
         assertFalse(errorDialogShown(a));
         error(a, -2, true);
         assertTrue(errorDialogShown(a));
-        a.spareDialog.dismiss();
+        a.errorDialog.dismiss();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         error(a, -6, true);
         assertTrue(errorDialogShown(a));
