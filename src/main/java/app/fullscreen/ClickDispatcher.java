@@ -5,6 +5,8 @@ import amer.alomari.ArabicVideoSubtitleGenerator.FullscreenActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
 
@@ -82,32 +84,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                // 1 is portrait, and full screen is left as onKeyDown's back does. The player view
-                // becomes INVISIBLE (4) and the web view VISIBLE (0).
-                fullscreenActivity.setRequestedOrientation(1);
+                // Back to portrait, and full screen is left as onKeyDown's back does.
+                fullscreenActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 fullscreenActivity.isFullscreen = false;
                 StyledPlayerView styledPlayerView = fullscreenActivity.playerView;
                 if (styledPlayerView != null) {
-                    styledPlayerView.setVisibility(4);
+                    styledPlayerView.setVisibility(View.INVISIBLE);
                     if (fullscreenActivity.player != null) {
                         fullscreenActivity.player.stop();
                     }
                 }
                 View webView = fullscreenActivity.webView;
                 if (webView != null) {
-                    webView.setVisibility(0);
+                    webView.setVisibility(View.VISIBLE);
                 }
                 View closeButton = fullscreenActivity.closeButton;
                 if (closeButton != null) {
-                    closeButton.setVisibility(4);
+                    closeButton.setVisibility(View.INVISIBLE);
                 }
                 View rotateButton = fullscreenActivity.rotateButton;
                 if (rotateButton != null) {
                     // The font size buttons are hidden only when rotateButton exists, and they are
                     // not null-checked themselves.
-                    rotateButton.setVisibility(4);
-                    fullscreenActivity.fontSizeUpButton.setVisibility(4);
-                    fullscreenActivity.fontSizeDownButton.setVisibility(4);
+                    rotateButton.setVisibility(View.INVISIBLE);
+                    fullscreenActivity.fontSizeUpButton.setVisibility(View.INVISIBLE);
+                    fullscreenActivity.fontSizeDownButton.setVisibility(View.INVISIBLE);
                 }
                 // The player is stopped above and then released and nulled here, so a later close
                 // click finds no player.
@@ -119,13 +120,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 10: {
-                // orientation 1 is portrait, so this toggles to landscape (0), and any other
-                // orientation goes to portrait.
-                if (fullscreenActivity.getResources().getConfiguration().orientation == 1) {
-                    fullscreenActivity.setRequestedOrientation(0);
+                // Portrait toggles to landscape, and any other orientation goes to portrait.
+                if (fullscreenActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    fullscreenActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     return;
                 } else {
-                    fullscreenActivity.setRequestedOrientation(1);
+                    fullscreenActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 }
             }

@@ -72,12 +72,11 @@ public final class DownloadStarter implements DownloadListener {
                 }
                 request.setMimeType(mimeType);
 
-                // 1 shows the notification during the download and after it completes.
-                request.setNotificationVisibility(1);
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
 
                 DownloadManager downloadManager = (DownloadManager) activity.getSystemService(
-                        "download");
+                        Context.DOWNLOAD_SERVICE);
                 downloadManager.enqueue(request);
                 String message;
                 // Any languageIndex other than 2 to 5 shows the English message.

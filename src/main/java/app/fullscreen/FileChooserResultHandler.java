@@ -2,6 +2,7 @@ package app.fullscreen;
 
 import amer.alomari.ArabicVideoSubtitleGenerator.FullscreenActivity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +39,7 @@ public final class FileChooserResultHandler implements androidx.activity.result.
                 Intent intent = result.p;
                 // WebView expects every chooser callback to be answered. Clearing the field
                 // afterwards stops a second answer to the same callback.
-                if (result.o != -1 || intent == null) {
+                if (result.o != Activity.RESULT_OK || intent == null) {
                     ValueCallback valueCallback = fullscreenActivity.fileChooserCallback;
                     if (valueCallback != null) {
                         valueCallback.onReceiveValue(null);
@@ -51,10 +52,10 @@ public final class FileChooserResultHandler implements androidx.activity.result.
                 int flags = intent.getFlags();
                 if (FullscreenActivity.isValidUri(data) && data != null) {
                     try {
-                        // Masking with 3 keeps only the read and write grant bits, the only flags
-                        // this call accepts. A failure is logged and the selection still goes
+                        // Only the read and write grant bits are kept, the only flags this call
+                        // accepts. A failure is logged and the selection still goes
                         // ahead.
-                        fullscreenActivity.getContentResolver().takePersistableUriPermission(data, flags & 3);
+                        fullscreenActivity.getContentResolver().takePersistableUriPermission(data, flags & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
                         Log.d("URI Permission", "Persistable URI permission taken for " + data);
                     } catch (SecurityException e) {
                         Log.e("URI Permission", "Failed to take persistable URI permission", e);
@@ -66,7 +67,7 @@ public final class FileChooserResultHandler implements androidx.activity.result.
                 if (data != null && data.toString().startsWith("content://com.google.android.apps.docs.storage")) {
                     Context applicationContext = fullscreenActivity.getApplicationContext();
                     int languageIndex = fullscreenActivity.languageIndex;
-                    Toast.makeText(applicationContext, languageIndex != 2 ? languageIndex != 3 ? languageIndex != 4 ? languageIndex != 5 ? "You can upload videos stored on your device only..." : "Yalnızca cihazınızda depolanan videoları yükleyebilirsiniz..." : "Puede cargar videos almacenados en su dispositivo únicamente..." : "Vous pouvez télécharger des vidéos stockées sur votre appareil uniquement..." : "يمكنك رفع فيديوهات مخزنة على جهازك فقط...", 1).show();
+                    Toast.makeText(applicationContext, languageIndex != 2 ? languageIndex != 3 ? languageIndex != 4 ? languageIndex != 5 ? "You can upload videos stored on your device only..." : "Yalnızca cihazınızda depolanan videoları yükleyebilirsiniz..." : "Puede cargar videos almacenados en su dispositivo únicamente..." : "Vous pouvez télécharger des vidéos stockées sur votre appareil uniquement..." : "يمكنك رفع فيديوهات مخزنة على جهازك فقط...", Toast.LENGTH_LONG).show();
                     ValueCallback valueCallback2 = fullscreenActivity.fileChooserCallback;
                     if (valueCallback2 != null) {
                         valueCallback2.onReceiveValue(null);
@@ -89,7 +90,7 @@ public final class FileChooserResultHandler implements androidx.activity.result.
             default:
                 androidx.activity.result.a_2 signInResult = (androidx.activity.result.a_2) obj;
                 System.out.println("this is the result code: " + signInResult.o);
-                if (signInResult.o == -1) {
+                if (signInResult.o == Activity.RESULT_OK) {
                     // Only RESULT_OK proceeds. getResult rethrows a sign-in failure as
                     // ApiException, which is only printed.
                     Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(signInResult.p);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,6 +22,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -90,9 +92,9 @@ public final class FullscreenWebClient extends AssetLoaderClient {
             Log.e("WEB_VIEW_ERROR", descriptionText);
             Log.e("WEB_VIEW_ERROR",errorCode+"");
 
-            // -8 and -6 are WebViewClient's ERROR_TIMEOUT and ERROR_CONNECT. Only these two are
+            // Only timeouts and failed connections are
             // retried, and only while a network is up. Any other code goes straight to the dialog.
-            if(errorCode==-8||errorCode==-6){
+            if(errorCode==WebViewClient.ERROR_TIMEOUT||errorCode==WebViewClient.ERROR_CONNECT){
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
@@ -152,8 +154,8 @@ public final class FullscreenWebClient extends AssetLoaderClient {
                 }
 
                 button.setOnClickListener(new ClickDispatcher(activity, 11));
-                // ColorDrawable(0) is fully transparent, so only the layout itself is drawn.
-                activity.errorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window background, so only the layout itself is drawn.
+                activity.errorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.errorDialog.show();
             }
         }
@@ -217,9 +219,8 @@ public final class FullscreenWebClient extends AssetLoaderClient {
                 if (showAds == 1) {
                     View adView = activity.adView;
                     if (adView != null) {
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        adView.setVisibility(0);
-                        if (activity.adView.getVisibility() == 0) {
+                        adView.setVisibility(View.VISIBLE);
+                        if (activity.adView.getVisibility() == View.VISIBLE) {
                             AdRequest adRequest = new AdRequest.Builder().build();
                             activity.adView.loadAd(adRequest);
                         }
@@ -228,13 +229,13 @@ public final class FullscreenWebClient extends AssetLoaderClient {
             } else {
                 View adView2 = activity.adView;
                 if (adView2 != null) {
-                    adView2.setVisibility(8);
+                    adView2.setVisibility(View.GONE);
                 }
             }
         } else {
             View adView3 = activity.adView;
             if (adView3 != null) {
-                adView3.setVisibility(8);
+                adView3.setVisibility(View.GONE);
             }
         }
 

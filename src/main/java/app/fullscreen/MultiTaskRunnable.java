@@ -213,8 +213,7 @@ public final class MultiTaskRunnable implements Runnable {
                     androidx.work.t_2 logger = androidx.work.t_2.d();
                     String str2 = WorkerWrapper.TAG;
                     String cancelledMessage = ((String) this.argument) + " was cancelled";
-                    // 4 is Log.INFO
-                    if (logger.a <= 4) {
+                    if (logger.a <= Log.INFO) {
                         Log.i(str2, cancelledMessage, e10);
                     }
                 } catch (InterruptedException | ExecutionException e11) {
@@ -296,8 +295,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 14:
-                // 10 is THREAD_PRIORITY_BACKGROUND.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.argument).run();
                 return;
             case 15:

@@ -15,11 +15,10 @@ import com.google.android.gms.cast.CastRemoteDisplayLocalService;
  */
 public abstract class NotificationChannels {
     public static NotificationChannel createCastMediaChannel(String value) {
-        // Importance 2 is IMPORTANCE_LOW.
         return new NotificationChannel(
                 "cast_media_notification",
                 value,
-                2);
+                NotificationManager.IMPORTANCE_LOW);
     }
 
     /**
@@ -30,11 +29,10 @@ public abstract class NotificationChannels {
     }
 
     public static NotificationChannel createAvailabilityChannel(String channelName) {
-        // Importance 4 is IMPORTANCE_HIGH.
         return new NotificationChannel(
                 "com.google.android.gms.availability",
                 channelName,
-                4);
+                NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createOfflineChannel(int importance) {
@@ -54,14 +52,14 @@ public abstract class NotificationChannels {
 
     public static void registerCastReceiver(CastRemoteDisplayLocalService service, BroadcastReceiver receiver, IntentFilter filter) {
         // RECEIVER_NOT_EXPORTED delivers only broadcasts from this app or the system.
-        service.registerReceiver(receiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED);
+        service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static NotificationChannel createCastRemoteDisplayChannel(String channelName) {
         return new NotificationChannel(
                 "cast_remote_display_local_service",
                 channelName,
-                2);
+                NotificationManager.IMPORTANCE_LOW);
     }
 
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {

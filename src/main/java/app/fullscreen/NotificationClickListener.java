@@ -3,6 +3,7 @@ package app.fullscreen;
 import amer.alomari.ArabicVideoSubtitleGenerator.FullscreenActivity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -26,7 +27,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
             dialog.dismiss();
         }
-        activity.getApplicationContext().getSharedPreferences("Language", 0).edit().putInt("isEnglish", option).apply();
+        activity.getApplicationContext().getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putInt("isEnglish", option).apply();
         // 101 is one of the request codes onRequestPermissionsResult handles.
         activity.checkPermission(101, "android.permission.POST_NOTIFICATIONS");
         activity.runOnUiThread(new MultiTaskRunnable(activity, url, 0));

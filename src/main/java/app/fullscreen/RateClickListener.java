@@ -3,6 +3,7 @@ package app.fullscreen;
 import amer.alomari.ArabicVideoSubtitleGenerator.FullscreenActivity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class RateClickListener implements View.OnClickListener {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        activity.getApplicationContext().getSharedPreferences("Language", 0).edit().putInt("isRated", 1).apply();
+        activity.getApplicationContext().getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putInt("isRated", 1).apply();
         if (useInAppReview) {
             activity.requestInAppReview();
         } else {

@@ -4,6 +4,7 @@ import amer.alomari.ArabicVideoSubtitleGenerator.FullscreenActivity;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.os.Build;
 import android.os.Handler;
@@ -158,7 +159,7 @@ public final class ReloadRunnable implements Runnable {
                 return;
             case 8:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 9:
                 j0_2 lifecycleOwner = (j0_2) this.target;

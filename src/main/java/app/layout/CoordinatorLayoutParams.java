@@ -37,8 +37,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public int offsetX;
 
     public CoordinatorLayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        super(-2, -2);
+        super(WRAP_CONTENT, WRAP_CONTENT);
         this.hasBehavior = false;
         this.gravity = 0;
         this.anchorGravity = 0;
@@ -144,14 +143,14 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
             return null;
         }
         String className = name;
-        // ".Foo" gets the app package prepended. A name with no '.' (char 46) gets
+        // ".Foo" gets the app package prepended. A name with no '.' gets
         // CoordinatorLayout.H prepended when H is non-empty. Dotted names are used as is.
         if (className.startsWith("."))
         {
             className = (context.getPackageName() + className);
         } else
         {
-            if (className.indexOf(46) < 0)
+            if (className.indexOf('.') < 0)
             {
                 name = CoordinatorLayout.H;
                 if (!TextUtils.isEmpty(name))

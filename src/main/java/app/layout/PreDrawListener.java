@@ -38,7 +38,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                 return true;
             }
             default: {
-                if (Log.isLoggable("ViewTarget", 2)) {
+                if (Log.isLoggable("ViewTarget", Log.VERBOSE)) {
                     Log.v("ViewTarget", "OnGlobalLayoutListener called attachStateListener=" + this);
                 }
 

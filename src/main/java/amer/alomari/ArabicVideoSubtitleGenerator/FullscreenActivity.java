@@ -491,7 +491,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                 + "&appVersion=" + appVersion + "&SDKNotSupportedGLogin=" + sdkLoginFlag;
 
         runOnUiThread(new MultiTaskRunnable(this, url, 0));
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("Language", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("Language", Context.MODE_PRIVATE).edit();
         editor.putInt("isEnglish", newLanguage);
         editor.apply();
     }
@@ -710,7 +710,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                 String posterUrl = "https://cdn.subtitles.example/assets/img/how_to_translate.jpeg";
 
 
-                com.google.android.gms.cast.MediaMetadata data = new com.google.android.gms.cast.MediaMetadata(1);
+                MediaMetadata data = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                 data.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, "subtitles.example");
                 data.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, "How To Videos");
 
@@ -725,14 +725,14 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                 }
 
                 String mediaUrl = localConfiguration.o.toString();
-                MediaInfo mediaInfo = new MediaInfo.Builder(mediaUrl).setStreamType(1).setContentType("video/" + extension).setMetadata(data).build();
+                MediaInfo mediaInfo = new MediaInfo.Builder(mediaUrl).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/" + extension).setMetadata(data).build();
                 loadRequest = new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).build();
 
             } else {
 
                 String posterUrl = "https://subtitles.example/userfiles/output/" + folderId + "/" + videoId + ".webp";
 
-                com.google.android.gms.cast.MediaMetadata data = new com.google.android.gms.cast.MediaMetadata(1);
+                MediaMetadata data = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                 data.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, "subtitles.example");
                 data.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, "Video Subtitle Generator");
 
@@ -750,9 +750,9 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                 Uri tp;
                 tp = Uri.parse("https://subtitles.example/userfiles/output/" + folderId + "/" + videoId + ".vtt");
 
-                track1 = new MediaTrack.Builder(1, 1).setName("English Subtitle").setSubtype(1).setContentId(tp.toString()).setLanguage("en-US").build();
+                track1 = new MediaTrack.Builder(1, MediaTrack.TYPE_TEXT).setName("English Subtitle").setSubtype(MediaTrack.SUBTYPE_SUBTITLES).setContentId(tp.toString()).setLanguage("en-US").build();
                 String mediaUrl = localConfiguration.o.toString();
-                MediaInfo mediaInfo = new MediaInfo.Builder(mediaUrl).setStreamType(1).setContentType("video/" + extension).setMetadata(data).setMediaTracks(Collections.singletonList(track1)).build();
+                MediaInfo mediaInfo = new MediaInfo.Builder(mediaUrl).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/" + extension).setMetadata(data).setMediaTracks(Collections.singletonList(track1)).build();
                 loadRequest = new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setActiveTrackIds(new long[]{1}).setAutoplay(true).setPlaybackRate(1.0).build();
 
             }
@@ -1062,7 +1062,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
 
         // handle language preferences
-        SharedPreferences sharedPref1 = getApplicationContext().getSharedPreferences("Language", 0);
+        SharedPreferences sharedPref1 = getApplicationContext().getSharedPreferences("Language", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref1.edit();
         languageIndex = sharedPref1.getInt("isEnglish", 0);
         ratedFlag = sharedPref1.getInt("isRated", 0);
@@ -1260,7 +1260,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         if (reviewManagerImpl.a == null) {
             // The review service is not available
             Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         androidx.emoji2.text.s_2.g(logger.b,
                                 "Play Store app is either not installed or not the official version", noArgs));
@@ -1289,7 +1289,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
                 if (serviceConnection.k.getAndIncrement() > 0) {
                     androidx.emoji2.text.s_2 serviceLogger = serviceConnection.b;
                     Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", androidx.emoji2.text.s_2.g(serviceLogger.b, "Already connected to the service.", noArgs));
                     }
                 }

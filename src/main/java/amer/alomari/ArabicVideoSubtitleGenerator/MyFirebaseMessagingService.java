@@ -3,6 +3,7 @@ package amer.alomari.ArabicVideoSubtitleGenerator;
 import app.fullscreen.NotificationChannels;
 import support.TokenUploadTask;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -97,11 +98,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     String url = (String) data.getOrDefault("url", null);
                     Bitmap icon = largeIcon;
                     Intent intent = new Intent(this, FullscreenActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("url", url);
                     // From API 31 a PendingIntent must declare its mutability, so the mutable flag
                     // is added only there.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(this, REQUEST_CODE, intent, (Build.VERSION.SDK_INT >= 31) ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this, REQUEST_CODE, intent, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
                     Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     NotificationBuilder builder = new NotificationBuilder(this,
                             getString(R.string.default_notification_channel_id));
@@ -123,30 +124,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     builder.contentText = NotificationBuilder.limitLength(message);
 
-                    builder.setFlag(16, true);
+                    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
 
                     builder.notification.sound = defaultUri;
 
-                    builder.notification.audioStreamType = -1;
+                    builder.notification.audioStreamType = Notification.STREAM_DEFAULT;
                     AudioAttributes.Builder attributesBuilder = AudioAttributesBuilder.newBuilder();
-                    attributesBuilder = AudioAttributesBuilder.setContentType(attributesBuilder, 4);
-                    attributesBuilder = AudioAttributesBuilder.setUsage(attributesBuilder, 5);
+                    attributesBuilder = AudioAttributesBuilder.setContentType(attributesBuilder, AudioAttributes.CONTENT_TYPE_SONIFICATION);
+                    attributesBuilder = AudioAttributesBuilder.setUsage(attributesBuilder, AudioAttributes.USAGE_NOTIFICATION);
                     AudioAttributes attributes = AudioAttributesBuilder.build(attributesBuilder);
 
                     builder.notification.audioAttributes = attributes;
 
                     builder.contentIntent = pendingIntent;
 
-                    builder.priority = 1;
+                    builder.priority = Notification.PRIORITY_HIGH;
 
                     builder.fullScreenIntent = pendingIntent;
-                    builder.setFlag(128, true);
+                    builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
                     NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                     // From API 26 a notification is only shown on a registered channel, so the
                     // channel is created before notify; repeating the call for an existing id
                     // creates no duplicate.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NotificationChannel channel = NotificationChannels.createTranslationChannel(getString(R.string.default_notification_channel_id));
 
                         mNotificationManager.createNotificationChannel(channel);

@@ -4,6 +4,8 @@ package com.google.android.gms.cast;
 import java.util.List;
 
 public class MediaInfo {
+    public static final int STREAM_TYPE_BUFFERED = 1;
+
     private final String contentId;
     private int streamType;
     private String contentType;

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class MediaMetadata {
+    public static final int MEDIA_TYPE_MOVIE = 1;
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
     public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
 
