@@ -5,15 +5,20 @@ package androidx.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ComponentActivity extends Activity {
-    private final List<androidx.activity.result.b_2> resultCallbacks = new ArrayList<>();
+    private final List<ActivityResultCallback> resultCallbacks = new ArrayList<>();
 
-    public final androidx.activity.result.c_2 registerForActivityResult(e.d_2 contract, androidx.activity.result.b_2 callback) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
         resultCallbacks.add(callback);
-        return new androidx.activity.result.c_2(this, resultCallbacks.size() - 1);
+        return new ActivityResultLauncher(this, resultCallbacks.size() - 1);
     }
 
     public void invalidateMenu() {
@@ -24,7 +29,7 @@ public class ComponentActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode >= 0 && requestCode < resultCallbacks.size()) {
-            resultCallbacks.get(requestCode).a(new androidx.activity.result.a_2(resultCode, data));
+            resultCallbacks.get(requestCode).onActivityResult(new ActivityResult(resultCode, data));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class FileChooserClient extends WebChromeClient {
         intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
 
         try {
-            activity.fileChooserLauncher.a(intent);
+            activity.fileChooserLauncher.launch(intent);
         } catch (ActivityNotFoundException e) {
             // Returning false after clearing the callback tells WebView this client will not
             // invoke it.

@@ -12,6 +12,9 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
@@ -21,7 +24,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-public final class FileChooserResultHandler implements androidx.activity.result.b_2, OnCompleteListener {
+public final class FileChooserResultHandler implements ActivityResultCallback, OnCompleteListener {
     public final int kind;
     public final FullscreenActivity activity;
 
@@ -30,16 +33,16 @@ public final class FileChooserResultHandler implements androidx.activity.result.
         this.activity = activity;
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         final FullscreenActivity fullscreenActivity = this.activity;
         switch (kind) {
             case 0:
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                Intent intent = result.p;
+                ActivityResult result = (ActivityResult) obj;
+                Intent intent = result.getData();
                 // WebView expects every chooser callback to be answered. Clearing the field
                 // afterwards stops a second answer to the same callback.
-                if (result.o != Activity.RESULT_OK || intent == null) {
+                if (result.getResultCode() != Activity.RESULT_OK || intent == null) {
                     ValueCallback valueCallback = fullscreenActivity.fileChooserCallback;
                     if (valueCallback != null) {
                         valueCallback.onReceiveValue(null);
@@ -88,12 +91,12 @@ public final class FileChooserResultHandler implements androidx.activity.result.
                 }
                 return;
             default:
-                androidx.activity.result.a_2 signInResult = (androidx.activity.result.a_2) obj;
-                System.out.println("this is the result code: " + signInResult.o);
-                if (signInResult.o == Activity.RESULT_OK) {
+                ActivityResult signInResult = (ActivityResult) obj;
+                System.out.println("this is the result code: " + signInResult.getResultCode());
+                if (signInResult.getResultCode() == Activity.RESULT_OK) {
                     // Only RESULT_OK proceeds. getResult rethrows a sign-in failure as
                     // ApiException, which is only printed.
-                    Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(signInResult.p);
+                    Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(signInResult.getData());
                     try {
                         fullscreenActivity.handleSignInAccount(signedInAccountFromIntent.getResult(ApiException.class), 3);
                         return;

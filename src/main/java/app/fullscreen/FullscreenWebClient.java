@@ -380,7 +380,7 @@ public final class FullscreenWebClient extends AssetLoaderClient {
                                             .build();
                                     GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(activity, googleSignInOptions);
                                     Intent signInIntent = googleSignInClient.getSignInIntent();
-                                    activity.resultLauncher.a(signInIntent);
+                                    activity.resultLauncher.launch(signInIntent);
                                     return true;
                                 }
                             } else {

@@ -4,7 +4,7 @@ import amer.alomari.ArabicVideoSubtitleGenerator.FullscreenActivity;
 
 import android.app.ProgressDialog;
 
-import g.b_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Kind 0 dismisses the progress dialog and hides the action bar, as onPageFinished does. Kind 1
@@ -30,7 +30,7 @@ public final class HideRunnable implements Runnable {
                 }
                 return;
             default:
-                b_2 actionBar = activity.getSupportActionBar();
+                ActionBar actionBar = activity.getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.show();
                 }

@@ -54,6 +54,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.work.b0_2;
 import androidx.work.c0_2;
@@ -82,13 +88,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import d0.h_2;
-
-import e.d_2;
-
-import g.b_2;
-import g.m_2;
 
 import g4.b1_2;
 import g4.c1_2;
@@ -134,7 +133,7 @@ import p9.a_2;
 
 import q2.c_2;
 
-public class FullscreenActivity extends m_2 implements View.OnTouchListener {
+public class FullscreenActivity extends AppCompatActivity implements View.OnTouchListener {
     public StyledPlayerView playerView;
     public e0_2 player;
     public ImageButton playPauseButton;
@@ -171,14 +170,14 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     public AdView adView;
     public String timeStamp;
     public InterstitialAd interstitialAd;
-    public final androidx.activity.result.c_2 fileChooserLauncher = registerForActivityResult(new d_2(), new FileChooserResultHandler(this, 0));
+    public final ActivityResultLauncher fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileChooserResultHandler(this, 0));
     public final HideRunnable showActionBarRunnable = new HideRunnable(this, 1);
     public final ReloadRunnable delayedRunnable = new ReloadRunnable(this, 0);
     public final ActivityTask activityTask = new ActivityTask(this);
 
     public final String sdkLoginFlag = "N";
 
-    public androidx.activity.result.c_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
 
     public String currentUrl = "https://subtitles.example";
 
@@ -230,14 +229,14 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
     public final boolean checkPermission(int code_permission, String manifest_permission) {
         boolean grantPermission = false;
 
-        if (h_2.checkSelfPermission(FullscreenActivity.this, manifest_permission) == PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(FullscreenActivity.this, manifest_permission) == PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= 34) {
                 if (Build.VERSION.SDK_INT >= 34) {
-                    c0.h_2.a(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}, code_permission);
+                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}, code_permission);
                 }} else if (Build.VERSION.SDK_INT == 33) {
-                c0.h_2.a(FullscreenActivity.this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS,}, code_permission);
+                ActivityCompat.requestPermissions(FullscreenActivity.this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS,}, code_permission);
             } else {
-                c0.h_2.a(FullscreenActivity.this, new String[]{manifest_permission}, code_permission);
+                ActivityCompat.requestPermissions(FullscreenActivity.this, new String[]{manifest_permission}, code_permission);
             }
 
             grantPermission = false;
@@ -249,9 +248,9 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
 
     public final void hideActionBar() {
         // Hide the action bar.
-        b_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         // Remove any pending callbacks.
         uiHandler.removeCallbacks(showActionBarRunnable);
@@ -1051,7 +1050,7 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
-        resultLauncher = registerForActivityResult(new d_2(), new FileChooserResultHandler(this, 1));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileChooserResultHandler(this, 1));
 
 
         dismissRunnable = new HideRunnable(this, 0);
@@ -1240,11 +1239,11 @@ public class FullscreenActivity extends m_2 implements View.OnTouchListener {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
-                c0.h_2.a(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, android.Manifest.permission.POST_NOTIFICATIONS}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, android.Manifest.permission.POST_NOTIFICATIONS}, 1);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                c0.h_2.a(this, new String[]{android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS}, 1);
             } else {
-                c0.h_2.a(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,}, 1);
             }
         }
     }

@@ -1,20 +1,20 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher (R8 name c_2): a(intent) starts the
-// activity for a result under the request code its registration got.
+// Stand-in for androidx.activity's ActivityResultLauncher: launch(intent) starts the activity for a
+// result under the request code its registration got.
 package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
 
-public class c_2 {
+public class ActivityResultLauncher {
     private final Activity activity;
     private final int requestCode;
 
-    public c_2(Activity activity, int requestCode) {
+    public ActivityResultLauncher(Activity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }
 
-    public void a(Intent intent) {
+    public void launch(Intent intent) {
         activity.startActivityForResult(intent, requestCode);
     }
 }

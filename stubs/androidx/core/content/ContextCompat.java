@@ -1,9 +1,9 @@
-// Stand-in for androidx.core's ContextCompat (R8 name d0.h_2): permission check on the platform.
-package d0;
+// Stand-in for androidx.core's ContextCompat: permission check on the platform.
+package androidx.core.content;
 
 import android.content.Context;
 
-public class h_2 {
+public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
