@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J11 page bridge, J12 ads, J13 rating and in-app review. */
+/** The page bridge, ads, the rating prompt and the in-app review. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeAdsRatingTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J8: the cast button starts a session; the chosen video and its subtitle play on the device. */
+/** The cast button starts a session; the chosen video and its subtitle play on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
     private final FullscreenActivity activity = Robolectric.buildActivity(FullscreenActivity.class).setup().get();

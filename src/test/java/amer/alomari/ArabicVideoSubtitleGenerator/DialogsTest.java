@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
 
-/** J2 first-run dialogs, J3 language change asked by the page, J14 permission denied. */
+/** First-run dialogs, a language change asked by the page, a denied permission. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private static final String SITE = "https://subtitles.example/index.php?webLang=";

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
-/** J1: the launch loads the site with the saved or fetched token. */
+/** The launch loads the site with the saved or fetched token. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();

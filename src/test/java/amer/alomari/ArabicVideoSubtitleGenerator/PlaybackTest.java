@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J7: a fullscreen.php link plays the video natively with its subtitle; the player's controls. */
+/** A fullscreen.php link plays the video natively with its subtitle; the player's controls. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
     private final ActivityController<FullscreenActivity> controller = Robolectric.buildActivity(FullscreenActivity.class);

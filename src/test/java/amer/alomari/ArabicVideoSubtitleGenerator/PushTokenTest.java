@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** J16 push notifications, J17 token refresh, J18 periodic token check. */
+/** Push notifications, the token refresh and the periodic token check. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     /** SHA-256 hex of "u1" + "YOUR_TOKEN_SECRET". */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** J15: the page's Google OAuth link goes through native sign-in. */
+/** The page's Google OAuth link goes through native sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static final String SITE = "https://subtitles.example/index.php?source=android&device_id=tok"

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9: uploads through the file chooser; J10: downloads through DownloadManager. */
+/** Uploads through the file chooser; downloads through DownloadManager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UploadDownloadTest.WebViewChooserResult.class)
 public class UploadDownloadTest {

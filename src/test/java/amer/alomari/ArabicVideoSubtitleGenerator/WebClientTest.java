@@ -27,7 +27,7 @@ import org.robolectric.shadows.*;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
-/** J4, J5, J6, J19, J20, J21: the activity's WebView client, played from the WebView's side. */
+/** The activity's WebView client, played from the WebView's side. */
 @RunWith(RobolectricTestRunner.class)
 public class WebClientTest {
     private final Application app = RuntimeEnvironment.getApplication();
