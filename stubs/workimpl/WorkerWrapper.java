@@ -2,7 +2,7 @@
 package workimpl;
 
 import androidx.work.ListenableWorker;
-import androidx.work.r_2;
+import androidx.work.ListenableWorker;
 
 import futures.ResultFuture;
 import model.WorkDescription;
@@ -13,7 +13,7 @@ public class WorkerWrapper {
     public ResultFuture resultFuture;
     public WorkDescription workSpec;
     public ListenableWorker worker;
-    public r_2 result;
+    public ListenableWorker.Result result;
 
     public void onWorkFinished() {
     }

@@ -4,7 +4,7 @@ package workutils;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
-import androidx.work.j_2;
+import androidx.work.ForegroundUpdater;
 
 import futures.ResultFuture;
 import model.WorkDescription;
@@ -14,7 +14,7 @@ public class ForegroundRunnable {
 
     public ResultFuture future;
     public WorkDescription workSpec;
-    public j_2 updater;
+    public ForegroundUpdater updater;
     public Context context;
     public ListenableWorker worker;
 }

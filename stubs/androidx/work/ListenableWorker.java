@@ -23,8 +23,8 @@ public abstract class ListenableWorker {
         return params.id;
     }
 
-    public h_2 getInputData() {
-        return h_2.c;
+    public Data getInputData() {
+        return Data.EMPTY;
     }
 
     public WorkerFactory getWorkerFactory() {
@@ -39,7 +39,26 @@ public abstract class ListenableWorker {
         return null;
     }
 
-    /** Outcome of a run: q_2 success, o_2 failure, p_2 retry. */
+    /** Outcome of a run: success, failure or retry. */
     public abstract static class Result {
+        public static class Success extends Result {
+            public Success(Data outputData) {
+            }
+
+            @Override
+            public String toString() {
+                return "Success";
+            }
+        }
+
+        public static class Failure extends Result {
+            @Override
+            public String toString() {
+                return "Failure";
+            }
+        }
+
+        public static class Retry extends Result {
+        }
     }
 }

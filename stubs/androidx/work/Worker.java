@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Worker: a worker whose doWork WorkManager (i2.j0_2) calls on its background thread.
+// Stand-in for WorkManager's Worker: a worker whose doWork WorkManagerImpl calls on its background thread.
 package androidx.work;
 
 import android.content.Context;

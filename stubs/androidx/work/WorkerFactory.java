@@ -4,7 +4,7 @@ package androidx.work;
 import android.content.Context;
 
 public class WorkerFactory {
-    public s_2 a(Context context, String workerClassName, WorkerParameters params) {
+    public ListenableWorker createWorkerWithDefaultFallback(Context context, String workerClassName, WorkerParameters params) {
         return null;
     }
 }

@@ -10,6 +10,9 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.Worker;
 
 import common.SharedUtils;
@@ -191,7 +194,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 try {
                     ((ObservableFuture) this.argument).get();
-                    androidx.work.t_2.d().a(WorkerWrapper.TAG, "Starting work for " + wrapper.workSpec.workerClassName);
+                    Logger.get().debug(WorkerWrapper.TAG, "Starting work for " + wrapper.workSpec.workerClassName);
                     wrapper.resultFuture.setFuture(wrapper.worker.startWork());
                     return;
                 } catch (Throwable th3) {
@@ -201,23 +204,23 @@ public final class MultiTaskRunnable implements Runnable {
             case 9:
                 WorkerWrapper finishedWrapper = (WorkerWrapper) this.target;
                 try {
-                    androidx.work.r_2 workResult = (androidx.work.r_2) finishedWrapper.resultFuture.get();
+                    ListenableWorker.Result workResult = (ListenableWorker.Result) finishedWrapper.resultFuture.get();
                     // A null result is logged and leaves result unchanged.
                     if (workResult == null) {
-                        androidx.work.t_2.d().b(WorkerWrapper.TAG, finishedWrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
+                        Logger.get().error(WorkerWrapper.TAG, finishedWrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
                     } else {
-                        androidx.work.t_2.d().a(WorkerWrapper.TAG, finishedWrapper.workSpec.workerClassName + " returned a " + workResult + ".");
+                        Logger.get().debug(WorkerWrapper.TAG, finishedWrapper.workSpec.workerClassName + " returned a " + workResult + ".");
                         finishedWrapper.result = workResult;
                     }
                 } catch (CancellationException e10) {
-                    androidx.work.t_2 logger = androidx.work.t_2.d();
+                    Logger logger = Logger.get();
                     String str2 = WorkerWrapper.TAG;
                     String cancelledMessage = ((String) this.argument) + " was cancelled";
-                    if (logger.a <= Log.INFO) {
+                    if (logger.loggingLevel <= Log.INFO) {
                         Log.i(str2, cancelledMessage, e10);
                     }
                 } catch (InterruptedException | ExecutionException e11) {
-                    androidx.work.t_2.d().c(WorkerWrapper.TAG, ((String) this.argument) + " failed because it threw an exception/error", e11);
+                    Logger.get().error(WorkerWrapper.TAG, ((String) this.argument) + " failed because it threw an exception/error", e11);
                 } finally {
                     finishedWrapper.onWorkFinished();
                 }
@@ -225,7 +228,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 10:
                 DelayedScheduler delayedScheduler = (DelayedScheduler) this.target;
                 WorkDescription scheduledSpec = (WorkDescription) this.argument;
-                androidx.work.t_2.d().a(DelayedScheduler.TAG, "Scheduling work " + scheduledSpec.id);
+                Logger.get().debug(DelayedScheduler.TAG, "Scheduling work " + scheduledSpec.id);
                 delayedScheduler.scheduler.schedule(scheduledSpec);
                 return;
             case 11:
@@ -277,9 +280,9 @@ public final class MultiTaskRunnable implements Runnable {
                     if (foregroundInfo2 == null) {
                         throw new IllegalStateException("Worker was marked important (" + foregroundRunnable.workSpec.workerClassName + ") but did not provide ForegroundInfo");
                     }
-                    androidx.work.t_2.d().a(ForegroundRunnable.TAG, "Updating notification for " + foregroundRunnable.workSpec.workerClassName);
+                    Logger.get().debug(ForegroundRunnable.TAG, "Updating notification for " + foregroundRunnable.workSpec.workerClassName);
                     ResultFuture runnableFuture = foregroundRunnable.future;
-                    androidx.work.j_2 updater = foregroundRunnable.updater;
+                    ForegroundUpdater updater = foregroundRunnable.updater;
                     Context context = foregroundRunnable.context;
                     UUID id2 = foregroundRunnable.worker.getId();
                     NotificationUpdater notificationUpdater = (NotificationUpdater) updater;

@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.j0_2;
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -199,27 +201,27 @@ public final class ReloadRunnable implements Runnable {
                 if ((worker.r.value instanceof futures.CancelledState)) {
                     return;
                 }
-                String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                androidx.work.t_2 logger = androidx.work.t_2.d();
-                // A null or empty class name skips to the end and sets r to an o_2 result.
+                String className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                Logger logger = Logger.get();
+                // A null or empty class name skips to the end and sets r to a failure.
                 if (className != null && className.length() != 0) {
-                    // s is assigned inside the test. A null from the factory sets r to o_2 and
+                    // s is assigned inside the test. A null from the factory sets r to a failure and
                     // starts nothing.
-                    if ((worker.s = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.o)) == null) {
+                    if ((worker.s = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.o)) == null) {
                         String tag = workers.Tags.TAG;
-                        logger.a(tag, "No worker to delegate to.");
+                        logger.debug(tag, "No worker to delegate to.");
                         futures.ResultFuture future = worker.r;
-                        future.set(new androidx.work.o_2());
+                        future.set(new ListenableWorker.Result.Failure());
                         return;
                     }
                     workruntime.WorkRuntime runtime = workruntime.WorkRuntime.getInstance(worker.getApplicationContext());
                     specs.SpecDao specDao = runtime.database.specDao();
                     String workId = worker.getId().toString();
                     specs.Spec spec = specDao.find(workId);
-                    // With no stored spec for this worker's id, r is set to o_2.
+                    // With no stored spec for this worker's id, r is set to a failure.
                     if (spec == null) {
                         futures.ResultFuture future = worker.r;
-                        future.set(new androidx.work.o_2());
+                        future.set(new ListenableWorker.Result.Failure());
                         return;
                     }
                     trackers.TrackerSet trackerSet = runtime.trackers;
@@ -228,18 +230,18 @@ public final class ReloadRunnable implements Runnable {
                     LaunchedJob watchJob = tracking.ConstraintWatcher.listen(check, spec, dispatcher, worker);
                     // Stop watching the constraints once the result future completes
                     worker.r.addListener(new ReloadRunnable(watchJob, 15), new support.InlineExecutor(1));
-                    // Unmet constraints set r to p_2 without starting the delegate.
+                    // Unmet constraints set r to a retry without starting the delegate.
                     if (!check.areMet(spec)) {
                         String tag = workers.Tags.TAG;
-                        logger.a(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
+                        logger.debug(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
                         futures.ResultFuture future = worker.r;
-                        future.set(new androidx.work.p_2());
+                        future.set(new ListenableWorker.Result.Retry());
                         return;
                     }
                     String metTag = workers.Tags.TAG;
-                    logger.a(metTag, "Constraints met for delegate " + className);
+                    logger.debug(metTag, "Constraints met for delegate " + className);
                     try {
-                        androidx.work.s_2 delegate = worker.s;
+                        ListenableWorker delegate = worker.s;
                         concurrent.ListenableResult startWork = delegate.startWork();
                         // The delegate's result is handled on the background executor, not on the
                         // thread running this task.
@@ -248,27 +250,27 @@ public final class ReloadRunnable implements Runnable {
                     } catch (Throwable throwable) {
                         String tag = workers.Tags.TAG;
                         String message = Util.surround("Delegated worker ", className, " threw exception in startWork.");
-                        if (logger.a <= 3) {
+                        if (logger.loggingLevel <= Log.DEBUG) {
                             Log.d(tag, message, throwable);
                         }
                         // If startWork throws, the outcome depends on q, which is read under p's
-                        // lock: p_2 when q is set, otherwise o_2.
+                        // lock: a retry when q is set, otherwise a failure.
                         synchronized (worker.p) {
                             if (worker.q) {
-                                logger.a(tag, "Constraints were unmet, Retrying.");
+                                logger.debug(tag, "Constraints were unmet, Retrying.");
                                 futures.ResultFuture future = worker.r;
-                                future.set(new androidx.work.p_2());
+                                future.set(new ListenableWorker.Result.Retry());
                             } else {
                                 futures.ResultFuture future = worker.r;
-                                future.set(new androidx.work.o_2());
+                                future.set(new ListenableWorker.Result.Failure());
                             }
                             return;
                         }
                     }
                 }
-                logger.b(workers.Tags.TAG, "No worker to delegate to.");
+                logger.error(workers.Tags.TAG, "No worker to delegate to.");
                 futures.ResultFuture future = worker.r;
-                future.set(new androidx.work.o_2());
+                future.set(new ListenableWorker.Result.Failure());
                 return;
             case 15:
                 // Target of the listener added in case 14. It stops the constraint watch once r

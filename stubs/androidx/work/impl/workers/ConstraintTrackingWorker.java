@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.s_2;
 
 import futures.ResultFuture;
 
@@ -14,7 +13,7 @@ public class ConstraintTrackingWorker extends ListenableWorker {
     public final Object p = new Object();
     public boolean q;
     public ResultFuture r;
-    public s_2 s;
+    public ListenableWorker s;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params) {
         super(context, params);

@@ -61,8 +61,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.mediarouter.app.MediaRouteButton;
-import androidx.work.b0_2;
-import androidx.work.c0_2;
+import androidx.work.Logger;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -109,8 +113,6 @@ import g4.y0_2;
 import g4.z1_2;
 
 import h6.h0_2;
-
-import i2.j0_2;
 
 import j5.r_2;
 
@@ -896,12 +898,12 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnTouc
         long repeatInterval = 15;
         TimeUnit repeatIntervalTimeUnit = TimeUnit.MINUTES;
 
-        androidx.work.e0_2 workRequestBuilder = new b0_2(MyWorker.class);
-        q2.q_2 workSpec = workRequestBuilder.b;
+        WorkRequest.Builder workRequestBuilder = new PeriodicWorkRequest.Builder(MyWorker.class);
+        WorkSpec workSpec = workRequestBuilder.workSpec;
         long flexMillis = repeatIntervalTimeUnit.toMillis(repeatInterval);
-        String workTag = q2.q_2.x;
+        String workTag = WorkSpec.TAG;
         if (flexMillis < 900000L) {
-            androidx.work.t_2.d().g(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         long intervalMillis;
         if (flexMillis < 900000L) {
@@ -913,16 +915,16 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnTouc
             flexMillis = 900000L;
         }
         if (intervalMillis < 900000L) {
-            androidx.work.t_2.d().g(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
-        workSpec.h = intervalMillis < 900000L ? 900000L : intervalMillis;
+        workSpec.intervalDuration = intervalMillis < 900000L ? 900000L : intervalMillis;
         if (flexMillis < 300000L) {
-            androidx.work.t_2.d().g(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+            Logger.get().warning(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
         }
-        if (flexMillis > workSpec.h) {
-            androidx.work.t_2.d().g(workTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+        if (flexMillis > workSpec.intervalDuration) {
+            Logger.get().warning(workTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
         }
-        long maxFlexMillis = workSpec.h;
+        long maxFlexMillis = workSpec.intervalDuration;
         if (300000L > maxFlexMillis) {
             String message = "Cannot coerce value to an empty range: maximum " + maxFlexMillis + " is less than minimum 300000.";
             throw new IllegalArgumentException(message);
@@ -932,14 +934,14 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnTouc
         } else if (flexMillis > maxFlexMillis) {
             flexMillis = maxFlexMillis;
         }
-        workSpec.i = flexMillis;
+        workSpec.flexDuration = flexMillis;
 
-        c0_2 periodicWorkRequest = (c0_2) workRequestBuilder.a();
+        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) workRequestBuilder.build();
 
-        j0_2 workManager = j0_2.q(getApplicationContext());
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(getApplicationContext());
         List worksList = Collections.singletonList(periodicWorkRequest);
 
-        new i2.b0_2(workManager, "checkTokenWork", 2, worksList).s();
+        new WorkContinuationImpl(workManager, "checkTokenWork", 2, worksList).enqueue();
         extraHeaders.put("X-Requested-With", "com.example.videosubtitles");
 
 

@@ -12,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.h_2;
-import androidx.work.o_2;
-import androidx.work.q_2;
+import androidx.work.Data;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -51,12 +49,12 @@ public class MyWorker extends Worker {
                 source.getTask().addOnCompleteListener(new TokenCompleteListener(this, savedToken, prefs, userId));
                 // Returned right after the listener is attached, without waiting for the token
                 // task, so its outcome does not change this result.
-                return new q_2(h_2.c);
+                return new ListenableWorker.Result.Success(Data.EMPTY);
             }
         }
         // Also reached when no ConnectivityManager is available.
         Log.e("MyWorker", "No internet connection available.");
-        return new o_2();
+        return new ListenableWorker.Result.Failure();
     }
 
     /**

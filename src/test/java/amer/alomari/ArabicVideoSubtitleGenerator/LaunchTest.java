@@ -42,7 +42,7 @@ public class LaunchTest {
                 + "&SDKNotSupportedGLogin=N&webLang=fr", webView.getLastLoadedUrl());
         assertEquals("com.example.videosubtitles", webView.getLastAdditionalHttpHeaders().get("X-Requested-With"));
         assertTrue(webView.getJavascriptInterface("AndroidFunction") instanceof app.fullscreen.JsBridge);
-        assertTrue(i2.j0_2.q(app).uniqueWork.containsKey("checkTokenWork"));
+        assertTrue(androidx.work.impl.WorkManagerImpl.getInstance(app).uniqueWork.containsKey("checkTokenWork"));
         assertEquals(5, app.getSharedPreferences("Language", 0).getInt("isNotFirstTime", 0));
     }
 

@@ -208,12 +208,12 @@ public class PushTokenTest {
         adsPref.edit().putString("firebaseToken", token).putString("userID", "u1").commit();
 
         assertTrue(new MyWorker(app, new androidx.work.WorkerParameters(UUID.randomUUID())).doWork()
-                instanceof androidx.work.q_2);
+                instanceof androidx.work.ListenableWorker.Result.Success);
         await(() -> false, 30);
         assertTrue(siteRequests.stream().noneMatch(url -> url.contains("userID=u1")));
 
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertTrue(new MyWorker(app, new androidx.work.WorkerParameters(UUID.randomUUID())).doWork()
-                instanceof androidx.work.o_2);
+                instanceof androidx.work.ListenableWorker.Result.Failure);
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for WorkManager (R8 name i2.j0_2): one per application; runs each enqueued periodic request's worker on a background thread, first at once, then every interval.
-package i2;
+// Stand-in for WorkManager's WorkManagerImpl: one per application; runs each enqueued periodic request's worker on a background thread, first at once, then every interval.
+package androidx.work.impl;
 
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.c0_2;
-import androidx.work.t_2;
+import androidx.work.Logger;
+import androidx.work.PeriodicWorkRequest;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -18,16 +18,16 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class j0_2 {
+public class WorkManagerImpl {
     private static final String TAG = "WorkManager";
-    private static j0_2 instance;
+    private static WorkManagerImpl instance;
 
     private final Context context;
     private final ScheduledExecutorService executor;
     /** Unique work names enqueued so far, in order, with their requests. */
     public final Map<String, List> uniqueWork = Collections.synchronizedMap(new LinkedHashMap<>());
 
-    private j0_2(Context context) {
+    private WorkManagerImpl(Context context) {
         this.context = context;
         this.executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
             Thread thread = new Thread(runnable, "WorkManager");
@@ -37,13 +37,13 @@ public class j0_2 {
     }
 
     /** The WorkManager of the context's application. */
-    public static synchronized j0_2 q(Context context) {
+    public static synchronized WorkManagerImpl getInstance(Context context) {
         Context appContext = context.getApplicationContext();
         if (instance == null || instance.context != appContext) {
             if (instance != null) {
                 instance.executor.shutdownNow();
             }
-            instance = new j0_2(appContext);
+            instance = new WorkManagerImpl(appContext);
         }
         return instance;
     }
@@ -51,14 +51,14 @@ public class j0_2 {
     /** Only KEEP (policy 2) is used: a name already enqueued keeps its work and the new requests are dropped. */
     synchronized void enqueueUnique(String name, int policy, List requests) {
         if (uniqueWork.containsKey(name)) {
-            t_2.d().a(TAG, "Unique work " + name + " already enqueued; kept");
+            Logger.get().debug(TAG, "Unique work " + name + " already enqueued; kept");
             return;
         }
         uniqueWork.put(name, requests);
         for (Object request : requests) {
-            c0_2 periodic = (c0_2) request;
+            PeriodicWorkRequest periodic = (PeriodicWorkRequest) request;
             UUID id = UUID.randomUUID();
-            long interval = Math.max(periodic.spec.h, 900000L);
+            long interval = Math.max(periodic.spec.intervalDuration, 900000L);
             executor.scheduleAtFixedRate(() -> runWorker(periodic.workerClass, id), 0, interval, TimeUnit.MILLISECONDS);
         }
     }
@@ -69,9 +69,9 @@ public class j0_2 {
                     .getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(id));
             ListenableWorker.Result result = ((Worker) worker).doWork();
-            t_2.d().a(TAG, workerClass.getName() + " returned " + result);
+            Logger.get().debug(TAG, workerClass.getName() + " returned " + result);
         } catch (Throwable e) {
-            t_2.d().c(TAG, workerClass.getName() + " failed", e);
+            Logger.get().error(TAG, workerClass.getName() + " failed", e);
         }
     }
 }
